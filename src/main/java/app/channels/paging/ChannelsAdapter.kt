@@ -1,0 +1,81 @@
+package app.channels.paging
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ChannelClickListener
+import com.syrano.data.model.QChannels
+import com.syrano.shecare.R
+import kotlinx.android.synthetic.main.layout_recyclerview_channels.view.*
+import m.f.a.b.c.n.p_2
+
+class ChannelsAdapter(var channelClickListener: ChannelClickListener) : PagedListAdapter<QChannels, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_recyclerview_channels, parent, false)
+        return ChannelsViewHolder(view)
+
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+
+        // Null items, such as placeholders not yet loaded, are left unbound.
+        getItem(position)?.let { q ->
+
+            (viewHolder as ChannelsViewHolder).bindViews(q, channelClickListener, position)
+
+        }
+
+    }
+
+    class ChannelsViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+
+        fun bindViews(q: QChannels, channelClickListener: ChannelClickListener, position: Int) {
+
+            view.textViewTitle.text = q.name
+            view.textViewDescription.text = q.description
+
+            // The checkbox is driven by a set read from the context on every bind, so changes show
+            // on the next rebind.
+            val set = p_2.a(view.context)
+
+            // Not clickable, so taps reach the row listener and the checkbox only reflects the
+            // set.
+            view.checkBox.isClickable = false
+            view.checkBox.isChecked = set.contains(q._id)
+
+            view.linearLayoutChannel.setOnClickListener(ChannelItemClickListener(this, q, channelClickListener, position))
+
+        }
+
+    }
+
+    companion object {
+
+        /**
+         * Shared by every adapter instance, so it must stay stateless.
+         */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<QChannels>() {
+
+            override fun areItemsTheSame(oldItem: QChannels, newItem: QChannels): Boolean {
+
+                // Items count as the same only when fully equal, so any field change counts as a
+                // new item.
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: QChannels, newItem: QChannels): Boolean {
+
+                // Contents are compared by _id alone; once items match as equal, this holds too.
+                return oldItem._id == newItem._id
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.queue.adapter
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
+import app.channels.ObjectsEquality
+import app.channels.model.QueueRepository
+import com.syrano.data.model.Queue
+import com.syrano.data.model.Request
+import com.syrano.data.model.RequestWithOutChannel
+import com.syrano.data.model.ResponseData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+
+class QueueBoundaryCallback(
+    var context: Context, var queueRepository: QueueRepository,
+    private val scope: CoroutineScope
+) : PagedList.BoundaryCallback<Queue>() {
+    // "0" requests the first page
+    var index = "0"
+    private var endReached: Boolean = false
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading = _isLoading
+    private val _showSeeNewQueue: MutableLiveData<Boolean> = MutableLiveData()
+    val showSeeNewQueue = _showSeeNewQueue
+    override fun onItemAtEndLoaded(itemAtEnd: Queue) {
+        // A repeat call for the same end item is ignored, so each cursor is requested once. "0"
+        // always passes.
+        if (index == "0" || index != itemAtEnd._id) {
+            index = itemAtEnd._id
+            requestAndSaveData(index)
+        }
+    }
+
+    override fun onItemAtFrontLoaded(itemAtFront: Queue) {
+        Timber.d("itemAtFront load = ${itemAtFront._id}")
+    }
+
+    private fun requestAndSaveData(_id: String) {
+        // Only one request runs at a time. None run after an empty page until onZeroItemsLoaded
+        // resets endReached.
+        if (_isLoading.value == true || endReached)
+            return
+
+        _isLoading.value = true
+
+        val call = if (ObjectsEquality.getChannels(context).isNotEmpty()) {
+            queueRepository.viewModel.fetchQueues(
+                Request(
+                    ObjectsEquality.getChannels(context), _id = _id
+                )
+            )
+        } else {
+            queueRepository.viewModel.fetchQueues(
+                RequestWithOutChannel(
+                    _id = _id
+                )
+            )
+        }
+        // The id travels with the callback so the response can tell a first-page ("0") load from a
+        // later one.
+        call.enqueue(QueueFetchCallback(this, _id))
+    }
+
+    override fun onZeroItemsLoaded() {
+        index = "0"
+        _isLoading.value = false
+
+        endReached = false
+        _showSeeNewQueue.value = false
+        requestAndSaveData(index)
+    }
+
+    class QueueFetchCallback(
+        private val owner: QueueBoundaryCallback,
+        private val requestIndex: String
+    ) : Callback<ResponseData> {
+
+        override fun onResponse(call: Call<ResponseData>, response: Response<ResponseData>) {
+            if (response.isSuccessful) {
+                owner.scope.launch {
+                    val userData = (response.body() ?: return@launch).data?.value ?: return@launch
+
+                    owner._showSeeNewQueue.value = requestIndex == "0"
+
+                    if (userData.feeds.isNotEmpty()) {
+                        owner.queueRepository.queueDao.saveQueues(
+                            userData.feeds,
+                            requestIndex == "0", false
+                        )
+                    } else {
+                        // An empty page marks the end and blocks later requests.
+                        owner.endReached = true
+                    }
+
+                    // Profile details are saved only from the first-page response.
+                    if (requestIndex == "0") {
+                        val profileUser = userData.userDetails
+                        owner.queueRepository.profileDao.saveProfile(profileUser)
+                    }
+                }.invokeOnCompletion {
+                    owner._isLoading.value = false
+                    Timber.e(it)
+                }
+            } else {
+                // An unsuccessful status leaves endReached unset, so the same page can be
+                // requested again.
+                owner._isLoading.value = false
+            }
+        }
+
+        override fun onFailure(call: Call<ResponseData>, t: Throwable) {
+            owner._isLoading.value = false
+            Timber.e("error ${t.localizedMessage}")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.queue.convert;
+
+/**
+ * Has no members.
+ */
+public final class TypeConverterRegistry {
+}

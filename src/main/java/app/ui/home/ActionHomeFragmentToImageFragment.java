@@ -1,0 +1,104 @@
+package app.ui.home;
+
+import android.os.Bundle;
+
+import com.syrano.shecare.R;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import s.t.m_2;
+
+public class ActionHomeFragmentToImageFragment implements m_2 {
+    public final HashMap arguments;
+
+    /**
+     * Both arguments are required: a null title or images throws IllegalArgumentException, with
+     * title checked first.
+     */
+    public ActionHomeFragmentToImageFragment(String str, String[] strArr, HomeFragmentDirections directions) {
+        this.arguments = new HashMap();
+        if (str != null) {
+            this.arguments.put("title", str);
+            if (strArr != null) {
+                this.arguments.put("images", strArr);
+                return;
+            }
+            throw new IllegalArgumentException("Argument \"images\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+    }
+
+    @Override // s.t.m_2
+    public int b() {
+        return R.id.action_HomeFragment_to_ImageFragment;
+    }
+
+    @Override // s.t.m_2
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("title")) {
+            bundle.putString("title", (String) this.arguments.get("title"));
+        }
+        if (this.arguments.containsKey("images")) {
+            bundle.putStringArray("images", (String[]) this.arguments.get("images"));
+        }
+        return bundle;
+    }
+
+    public String getTitle() {
+        return (String) this.arguments.get("title");
+    }
+
+    public String[] getImages() {
+        return (String[]) this.arguments.get("images");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Exact class match, so the bookmark screen's matching action is never equal to this one.
+        if (obj == null || ActionHomeFragmentToImageFragment.class != obj.getClass()) {
+            return false;
+        }
+        ActionHomeFragmentToImageFragment actionHomeFragmentToImageFragment = (ActionHomeFragmentToImageFragment) obj;
+        if (this.arguments.containsKey("title") != actionHomeFragmentToImageFragment.arguments.containsKey("title")) {
+            return false;
+        }
+        if (getTitle() == null ? actionHomeFragmentToImageFragment.getTitle() != null : !getTitle().equals(actionHomeFragmentToImageFragment.getTitle())) {
+            return false;
+        }
+        if (this.arguments.containsKey("images") != actionHomeFragmentToImageFragment.arguments.containsKey("images")) {
+            return false;
+        }
+        // String[].equals compares references, so equal contents in distinct arrays compare
+        // unequal, unlike hashCode which hashes the contents.
+        if (getImages() == null ? actionHomeFragmentToImageFragment.getImages() != null : !getImages().equals(actionHomeFragmentToImageFragment.getImages())) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: title hash t, images hash a, action id b gives ((t + 31) * 31 + a) * 31 + b.
+        return (((((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getImages())) * 31) + b();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ActionHomeFragmentToImageFragment(actionId=");
+        sb.append(b());
+        sb.append("){");
+        sb.append("title=");
+        sb.append(getTitle());
+        sb.append(", ");
+        sb.append("images=");
+        sb.append(getImages());
+        sb.append("}");
+        return sb.toString();
+    }
+}

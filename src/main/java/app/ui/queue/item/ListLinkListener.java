@@ -1,0 +1,28 @@
+package app.ui.queue.item;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import m.f.a.b.c.n.p_2;
+
+import y.a.a.a.c;
+
+/**
+ * Handles a URL tapped in list item text by passing it, with the holder's activity, to p_2.a;
+ * returning true consumes it.
+ */
+public final class ListLinkListener implements c {
+
+    public final ListQueueViewHolder holder;
+
+    public ListLinkListener(ListQueueViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean a(TextView textView, String url) {
+        Activity activity = this.holder.activity;
+        p_2.a(activity, url);
+        return true;
+    }
+}

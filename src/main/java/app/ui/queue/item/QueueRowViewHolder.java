@@ -1,0 +1,25 @@
+package app.ui.queue.item;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.util.listener.QueueClickListener;
+
+/**
+ * Row holder keeping the activity and click listener that its link and click handlers read back.
+ */
+public final class QueueRowViewHolder extends RecyclerView.ViewHolder {
+
+    public Activity activity;
+
+    public QueueClickListener queueClickListener;
+
+    public QueueRowViewHolder(Activity activity, QueueClickListener
+            queueClickListener, View itemView) {
+        super(itemView);
+        this.activity = activity;
+        this.queueClickListener = queueClickListener;
+    }
+}

@@ -1,0 +1,10 @@
+package app.valsarel;
+
+/**
+ * Receives either an exception or a boolean outcome from a load.
+ */
+public interface MetaDataCallback2 {
+    void onError(Exception exception);
+
+    void onResult(boolean result);
+}

@@ -1,0 +1,97 @@
+package app.valsarel;
+
+import android.database.Cursor;
+
+import com.syrano.valsarel.ValsaRelViewSyrano;
+import com.syrano.valsarel.data.database.MetaDatabase;
+import com.syrano.valsarel.data.model.MetaData;
+
+import app.data.metadata.MetaDataDao;
+import app.data.metadata.MetaDataDaoImpl;
+
+import o.a0.b.l;
+import o.t_2;
+
+import s.w.s_2;
+
+/**
+ * Looks up the cached row for one url and passes it, or null when there is none, to PreviewLoader
+ * along with this loader.
+ */
+public final class MetaDataLoader extends o.a0.c.i implements l {
+    public final ValsaRelViewSyrano valsaRelView;
+    public final MetaDatabase database;
+    public final String url;
+    public final app.valsarel.MetaDataCallback2 callback;
+
+    @Override
+    public Object b(Object input) {
+        // A null argument throws before any query runs.
+        b0.a.a.a receiver = (b0.a.a.a) input;
+        if (receiver == null) {
+            o.a0.c.h.a("$receiver");
+            throw null;
+        }
+        MetaDataDao dao = this.database.metaDataDao();
+        String url = this.url;
+        MetaDataDaoImpl daoImpl = (MetaDataDaoImpl) dao;
+        s_2 query = s_2.a("SELECT DISTINCT * FROM meta_data WHERE url = ? LIMIT 1", 1);
+        // A null url is bound as SQL NULL, and "url = NULL" never matches a row, so metaData ends
+        // up null.
+        if (url == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, url);
+        }
+
+        daoImpl.database.b();
+        Cursor cursor = s.w.a0.b.a(daoImpl.database, query, false, null);
+
+        MetaData metaData;
+        try {
+            MetaData found = null;
+            // Columns are found by name, so a change in the table's column order does not affect
+            // the reads.
+            int idIndex = r.a.a.a.a.a(cursor, "id");
+            int localIdIndex = r.a.a.a.a.a(cursor, "_id");
+            int urlIndex = r.a.a.a.a.a(cursor, "url");
+            int imageIndex = r.a.a.a.a.a(cursor, "image");
+            int titleIndex = r.a.a.a.a.a(cursor, "title");
+            int descriptionIndex = r.a.a.a.a.a(cursor, "description");
+            int siteIndex = r.a.a.a.a.a(cursor, "site");
+            int mediaTypeIndex = r.a.a.a.a.a(cursor, "media_type");
+            int faviconIndex = r.a.a.a.a.a(cursor, "favicon");
+            // LIMIT 1 allows at most one row; when there is none, found stays null.
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idIndex);
+                String localId = cursor.getString(localIdIndex);
+                String rowUrl = cursor.getString(urlIndex);
+                String image = cursor.getString(imageIndex);
+                String title = cursor.getString(titleIndex);
+                String description = cursor.getString(descriptionIndex);
+                String site = cursor.getString(siteIndex);
+                String mediaType = cursor.getString(mediaTypeIndex);
+                String favicon = cursor.getString(faviconIndex);
+                found = new MetaData(id, localId, rowUrl, image, title, description, site, mediaType, favicon);
+            }
+
+            metaData = found;
+        } finally {
+            cursor.close();
+            query.f();
+        }
+
+        // Runs only after the cursor is closed; PreviewLoader gets the built object, not the
+        // cursor.
+        b0.a.a.b.a(receiver, new PreviewLoader(this, metaData));
+        return t_2.a;
+    }
+
+    public MetaDataLoader(ValsaRelViewSyrano valsaRelView, MetaDatabase database, String url, MetaDataCallback2 callback) {
+        super(1);
+        this.valsaRelView = valsaRelView;
+        this.database = database;
+        this.url = url;
+        this.callback = callback;
+    }
+}

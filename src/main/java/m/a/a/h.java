@@ -1,0 +1,90 @@
+package m.a.a;
+
+/**
+ * Second table of named int constants, with values rising one at a time except at the jumps
+ * between groups. The same inlining rule applies: a field with a value written here is copied into
+ * the classes that read it when they are compiled.
+ */
+public final class h {
+  public static final int abc_action_bar_home_description = 2131820544;
+
+  public static final int abc_action_bar_up_description = 2131820545;
+
+  public static final int abc_action_menu_overflow_description = 2131820546;
+
+  public static final int abc_action_mode_done = 2131820547;
+
+  public static final int abc_activity_chooser_view_see_all = 2131820548;
+
+  public static final int abc_activitychooserview_choose_application = 2131820549;
+
+  public static final int abc_capital_off = 2131820550;
+
+  public static final int abc_capital_on = 2131820551;
+
+  public static final int abc_menu_alt_shortcut_label = 2131820552;
+
+  public static final int abc_menu_ctrl_shortcut_label = 2131820553;
+
+  public static final int abc_menu_delete_shortcut_label = 2131820554;
+
+  public static final int abc_menu_enter_shortcut_label = 2131820555;
+
+  public static final int abc_menu_function_shortcut_label = 2131820556;
+
+  public static final int abc_menu_meta_shortcut_label = 2131820557;
+
+  public static final int abc_menu_shift_shortcut_label = 2131820558;
+
+  public static final int abc_menu_space_shortcut_label = 2131820559;
+
+  public static final int abc_menu_sym_shortcut_label = 2131820560;
+
+  public static final int abc_prepend_shortcut_label = 2131820561;
+
+  public static final int abc_search_hint = 2131820562;
+
+  public static final int abc_searchview_description_clear = 2131820563;
+
+  public static final int abc_searchview_description_query = 2131820564;
+
+  public static final int abc_searchview_description_search = 2131820565;
+
+  public static final int abc_searchview_description_submit = 2131820566;
+
+  public static final int abc_searchview_description_voice = 2131820567;
+
+  public static final int abc_shareactionprovider_share_with = 2131820568;
+
+  public static final int abc_shareactionprovider_share_with_application = 2131820569;
+
+  public static final int abc_toolbar_collapse_description = 2131820570;
+
+  public static final int ayp_custom_action_left = 2131820575;
+
+  public static final int ayp_custom_action_right = 2131820576;
+
+  public static final int ayp_full_screen_button = 2131820577;
+
+  public static final int ayp_live = 2131820578;
+
+  /**
+   * Assigned in the static block below, so other classes read this value when the code runs and do
+   * not keep copies of it.
+   */
+  public static final int ayp_null_time;
+
+  public static final int ayp_open_video_in_youtube = 2131820580;
+
+  public static final int ayp_play_button = 2131820581;
+
+  public static final int search_menu_title = 2131820717;
+
+  public static final int status_bar_notification_info_overflow = 2131820722;
+
+  static {
+    // This value fills the single step in the sequence between ayp_live and
+    // ayp_open_video_in_youtube. It must differ from every other value in this class.
+    ayp_null_time = 2131820579;
+  }
+}

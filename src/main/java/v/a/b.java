@@ -1,0 +1,8 @@
+package v.a;
+
+/**
+ * Declares no members; it serves only as a common supertype.
+ */
+public abstract class b {
+
+}
