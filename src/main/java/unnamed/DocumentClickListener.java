@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ui.queue.item.QueueRowViewHolder;
+import app.util.AppConfig;
 import app.util.AttachmentType;
 
 import com.syrano.data.model.Attachments;
@@ -57,8 +58,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                // The link is appended to a fixed media host; a null link becomes the text "null".
-                Object action = "https://media.files.example" + ((Attachments) this.target).getLink();
+                // The link is joined to the media server's address (AppConfig).
+                Object action = AppConfig.mediaUrl(((QueueRowViewHolder) this.item).activity, ((Attachments) this.target).getLink());
                 action = new Intent("android.intent.action.VIEW", Uri.parse((String) action));
                 ((Intent) action).setFlags(268435456);
                 // Starting only when some activity resolves the intent avoids

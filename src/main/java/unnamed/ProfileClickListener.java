@@ -8,9 +8,10 @@ import android.widget.Toast;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.profile.ActionProfileFragmentToImageFragment;
+import app.util.AppConfig;
 
 import com.syrano.data.model.Profile;
-import com.syrano.ui.profile.ProfileFragment$ProfileObserver;
+import com.syrano.ui.profile.ProfileFragment;
 
 /**
  * Click handler on the profile screen; {@code kind} 0 opens the profile picture, 1 dials the number.
@@ -40,7 +41,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // A private number is never dialled; the toast shows and no intent is built.
                 if (((Profile) this.profile).getContactPrivate()) {
                     Toast.makeText(
-                            ((ProfileFragment$ProfileObserver) this.target).fragment.h(),
+                            ((ProfileFragment.ProfileObserver) this.target).fragment.requireContext(),
                             "Phone number is private",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -53,17 +54,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // null that way.
                     Object action = "tel:" + ((Profile) this.profile).getMobile();
                     Uri parse = Uri.parse((String) action);
-                    final ProfileFragment$ProfileObserver profileObserver = (ProfileFragment$ProfileObserver) this.target;
+                    final ProfileFragment.ProfileObserver profileObserver = (ProfileFragment.ProfileObserver) this.target;
                     // DIAL opens the dialer with the number filled in; it does not place the call.
                     action = new Intent(
                             "android.intent.action.DIAL",
                             parse
                     );
-                    profileObserver.fragment.a((Intent) action);
+                    profileObserver.fragment.startActivity((Intent) action);
                     return;
                 } catch (final Exception obj) {
                     Toast.makeText(
-                            ((ProfileFragment$ProfileObserver) this.target).fragment.h(),
+                            ((ProfileFragment.ProfileObserver) this.target).fragment.requireContext(),
                             "Unable to use this feature on your phone",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -73,17 +74,17 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 0: {
                 // The image screen takes an array of URLs; here it holds only the profile picture.
-                final String[] array = {"https://media.files.example" + ((Profile) this.profile).getProfile_pic()};
+                final String[] array = {AppConfig.mediaUrl(((ProfileFragment.ProfileObserver) this.target).fragment.requireContext(), ((Profile) this.profile).getProfile_pic())};
                 final ActionProfileFragmentToImageFragment actionProfileFragmentToImageFragment;
                 actionProfileFragmentToImageFragment = new ActionProfileFragmentToImageFragment(
                         ((Profile) this.profile).getName(),
                         array
                 );
-                o.a0.c.h.a(
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                         actionProfileFragmentToImageFragment,
                         "ProfileFragmentDirection\u2026                        )"
                 );
-                NavHostFragment.findNavController(((ProfileFragment$ProfileObserver) this.target).fragment)
+                NavHostFragment.findNavController(((ProfileFragment.ProfileObserver) this.target).fragment)
                         .navigate(actionProfileFragmentToImageFragment);
                 return;
             }

@@ -1,19 +1,17 @@
 package unnamed;
 
-import o.a.a.a.u0.b.i0;
-import o.a0.b.a;
-import o.a0.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument function returning the value it was created with.
  */
-public final class ValueSupplier extends i implements a {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final Object value;
     public final int kind;
 
     /**
-     * kind must be 0 or 1. Both return value, which must be an i0 or null, else
-     * ClassCastException.
+     * kind must be 0 or 1; both return value.
      */
     public ValueSupplier(final int kind, final Object value) {
         super(0);
@@ -28,10 +26,10 @@ public final class ValueSupplier extends i implements a {
                 throw null;
             }
             case 1: {
-                return (i0) this.value;
+                return this.value;
             }
             case 0: {
-                return (i0) this.value;
+                return this.value;
             }
         }
     }

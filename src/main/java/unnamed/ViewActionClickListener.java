@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import m.a.a.a.a.a;
+import com.pierfrancescosoffritti.androidyoutubeplayer.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 /**
  * Click handler for the controls of a player view; {@code kind} selects the action.
+ * The target is the player's DefaultPlayerUiController, and each action is passed on as a click
+ * on the control of its UI that carries it.
  */
 public final class ViewActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -26,24 +29,21 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 throw null;
             }
             case 3: {
-                ((a) this.target).s_3.onClick(((a) this.target).k);
+                ((DefaultPlayerUiController) this.target).getRootView().findViewById(R.id.menu_button).performClick();
                 return;
             }
             case 2: {
-                ((a) this.target).r.onClick(((a) this.target).n);
+                ((DefaultPlayerUiController) this.target).getRootView().findViewById(R.id.fullscreen_button).performClick();
                 return;
             }
             case 1: {
-                // u picks between x.a() and x.c(); exactly one runs per click.
-                if (((a) this.target).u) {
-                    ((a) this.target).x.a();
-                    return;
-                }
-                ((a) this.target).x.c();
+                // The play/pause button pauses a playing video and plays a paused one.
+                ((DefaultPlayerUiController) this.target).getRootView().findViewById(R.id.play_pause_button).performClick();
                 return;
             }
             case 0: {
-                ((a) this.target).t.a(((a) this.target).t.h_3 ? 0.0f : 1.0f);
+                // A click on the panel fades the controls in or out.
+                ((DefaultPlayerUiController) this.target).getRootView().findViewById(R.id.panel).performClick();
                 return;
             }
         }

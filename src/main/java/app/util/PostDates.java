@@ -28,6 +28,20 @@ public final class PostDates {
 
 	public static final PostDates INSTANCE = null;
 
+	/** The instance the Kotlin callers (QueueAdapter) reach these functions through. */
+	public static final PostDates instance = new PostDates();
+
+	/** parseBlogCommentDate, as QueueAdapter calls it. */
+	@Nullable
+	public Date parseDate(@Nullable String time) {
+		return parseBlogCommentDate(time);
+	}
+
+	/** parsAllDateToTimeAgo, as QueueAdapter calls it. */
+	public String timeAgo(@Nullable Date postDate) {
+		return parsAllDateToTimeAgo(postDate);
+	}
+
 
 	/*
 	 * Format output date to readable format

@@ -7,4 +7,9 @@ public interface MetaDataCallback2 {
     void onError(Exception exception);
 
     void onResult(boolean result);
+
+    /** The same outcome under ViewListener's name, which the preview loaders call. */
+    default void onSuccess(boolean status) {
+        onResult(status);
+    }
 }

@@ -9,33 +9,35 @@ import com.syrano.valsarel.data.model.MetaData;
 import app.data.metadata.MetaDataDao;
 import app.data.metadata.MetaDataDaoImpl;
 
-import o.a0.b.l;
-import o.t_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import s.w.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the cached row for one url and passes it, or null when there is none, to PreviewLoader
  * along with this loader.
  */
-public final class MetaDataLoader extends o.a0.c.i implements l {
+public final class MetaDataLoader extends SetLinkAction implements Function1 {
     public final ValsaRelViewSyrano valsaRelView;
     public final MetaDatabase database;
     public final String url;
     public final app.valsarel.MetaDataCallback2 callback;
 
     @Override
-    public Object b(Object input) {
+    public Object invoke(Object input) {
         // A null argument throws before any query runs.
         b0.a.a.a receiver = (b0.a.a.a) input;
         if (receiver == null) {
-            o.a0.c.h.a("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
         MetaDataDao dao = this.database.metaDataDao();
         String url = this.url;
         MetaDataDaoImpl daoImpl = (MetaDataDaoImpl) dao;
-        s_2 query = s_2.a("SELECT DISTINCT * FROM meta_data WHERE url = ? LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM meta_data WHERE url = ? LIMIT 1", 1);
         // A null url is bound as SQL NULL, and "url = NULL" never matches a row, so metaData ends
         // up null.
         if (url == null) {
@@ -45,7 +47,7 @@ public final class MetaDataLoader extends o.a0.c.i implements l {
         }
 
         daoImpl.database.b();
-        Cursor cursor = s.w.a0.b.a(daoImpl.database, query, false, null);
+        Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
 
         MetaData metaData;
         try {
@@ -78,17 +80,17 @@ public final class MetaDataLoader extends o.a0.c.i implements l {
             metaData = found;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
 
         // Runs only after the cursor is closed; PreviewLoader gets the built object, not the
         // cursor.
         b0.a.a.b.a(receiver, new PreviewLoader(this, metaData));
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public MetaDataLoader(ValsaRelViewSyrano valsaRelView, MetaDatabase database, String url, MetaDataCallback2 callback) {
-        super(1);
+        super(valsaRelView, database, url, callback);
         this.valsaRelView = valsaRelView;
         this.database = database;
         this.url = url;

@@ -28,7 +28,7 @@ public final class PreviewLoader extends Lambda implements Function1 {
                     richPreview.url = url;
                     richPreview.new FetchTask().execute(new Void[0]);
                 } else {
-                    Intrinsics.throwParameterIsNullException("url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     throw null;
                 }
             } else {
@@ -40,7 +40,7 @@ public final class PreviewLoader extends Lambda implements Function1 {
 
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(valsaRelView, "it");
             throw null;
         }
     }

@@ -40,7 +40,7 @@ public final class RichPreviewListener implements MetaDataCallback {
          @Override
          public Object invoke(Object receiver) {
             if ((b0.a.a.a) receiver == null) {
-               Intrinsics.throwParameterIsNullException("$receiver");
+               Intrinsics.checkNotNullParameter(receiver, "$receiver");
                throw null;
             }
             MetaDataDao metaDataDao = RichPreviewListener.this.loader.host.database.metaDataDao();
@@ -72,8 +72,8 @@ public final class RichPreviewListener implements MetaDataCallback {
             }
             statementDao.database.e();
             v_2 statement = statementDao.sharedStatement;
-            if (compiledStatement == statement.c) {
-               statement.a.set(false);
+            if (compiledStatement != null) {
+               statement.a(compiledStatement);
             }
             return Unit.INSTANCE;
          }
@@ -92,7 +92,7 @@ public final class RichPreviewListener implements MetaDataCallback {
          this.loader.host.view.hideProgress();
          this.loader.host.listener.onError(e);
       } else {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkNotNullParameter(e, "e");
          throw null;
       }
    }

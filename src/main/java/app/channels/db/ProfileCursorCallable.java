@@ -9,21 +9,22 @@ import java.util.concurrent.Callable;
 
 import m.i.a.y_2;
 
-import s.w.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one Profile row from the query; returns null when the cursor is empty.
  */
 public class ProfileCursorCallable implements Callable {
     public final ProfileDaoImpl holder;
-    public final s_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() throws Exception {
         Profile profile;
         // The cursor is closed on both the normal and the throwing path, so every return or throw
         // below must pass through those close calls.
-        Cursor cursor = s.w.a0.b.a(this.holder.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.holder.database, this.statement, false, null);
         try {
             // Column indexes are resolved once by name before reading, so the getters below do not
             // depend on the query's column order.
@@ -97,7 +98,7 @@ public class ProfileCursorCallable implements Callable {
         }
     }
 
-    public ProfileCursorCallable(ProfileDaoImpl holder, s_2 statement) {
+    public ProfileCursorCallable(ProfileDaoImpl holder, RoomSQLiteQuery statement) {
         this.holder = holder;
         this.statement = statement;
     }
@@ -107,6 +108,6 @@ public class ProfileCursorCallable implements Callable {
      */
     @Override
     public void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

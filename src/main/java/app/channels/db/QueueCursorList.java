@@ -10,14 +10,16 @@ import com.syrano.data.model.Queue;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+
 import s.w.k;
-import s.w.s_2;
 
 /**
  * Paged data source that maps a window of queue rows into Queue objects. It relies on the
  * converters of the DAO that created its factory.
  */
-public class QueueCursorList extends s.w.z.a<Queue> {
+public class QueueCursorList extends LimitOffsetDataSource<Queue> {
     public final QueueSourceFactory factory;
 
     /**
@@ -25,7 +27,7 @@ public class QueueCursorList extends s.w.z.a<Queue> {
      * once per page, not once per row.
      */
     @Override
-    public List<Queue> a(Cursor cursor) {
+    public List<Queue> convertRows(Cursor cursor) {
         final int _cursorIndexOfQueueId = r.a.a.a.a.a(cursor, "queue_id");
         final int _cursorIndexOfUserId = r.a.a.a.a.a(cursor, "userId");
         final int _cursorIndexOfPostDesc = r.a.a.a.a.a(cursor, "post_desc");
@@ -110,7 +112,7 @@ public class QueueCursorList extends s.w.z.a<Queue> {
      * factory.outer. The table names are passed on to the superclass together with the statement
      * and transaction flag.
      */
-    public QueueCursorList(QueueSourceFactory dataSourceFactory, k db, s_2 statement,
+    public QueueCursorList(QueueSourceFactory dataSourceFactory, k db, RoomSQLiteQuery statement,
                     boolean inTransaction, String... tableNames) {
         super(db, statement, inTransaction, tableNames);
         this.factory = dataSourceFactory;

@@ -6,16 +6,21 @@ import com.syrano.data.model.Queue;
 
 import java.util.List;
 
-import o.t_2;
+import androidx.paging.DataSource;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import m.f.a.b.c.n.p_2;
 
 /**
  * Methods taking a continuation are suspending calls; the others run synchronously on the calling
  * thread.
  */
 public interface QueueDao {
-    Object deleteQueue(String str, o.y.d<? super t_2> continuation);
+    Object deleteQueue(String str, Continuation<? super Unit> continuation);
 
-    Object fetchChannels(List<String> list, o.y.d<? super List<QChannels>> continuation);
+    Object fetchChannels(List<String> list, Continuation<? super List<QChannels>> continuation);
 
     void clearQueues();
 
@@ -26,23 +31,40 @@ public interface QueueDao {
     /**
      * The flag filters the queues and returns a paged source keyed by Integer position.
      */
-    s.u.e.a<Integer, Queue> getQueues(boolean flag);
+    DataSource.Factory<Integer, Queue> getQueues(boolean flag);
 
-    Object insertQueue(Queue queue, o.y.d<? super t_2> continuation);
+    Object insertQueue(Queue queue, Continuation<? super Unit> continuation);
 
-    Object removeBookmark(String str, o.y.d<? super t_2> continuation);
+    Object removeBookmark(String str, Continuation<? super Unit> continuation);
 
-    Object saveBookmark(Bookmark bookmark, o.y.d<? super t_2> continuation);
+    Object saveBookmark(Bookmark bookmark, Continuation<? super Unit> continuation);
 
-    Object updateQueue(Queue queue, o.y.d<? super t_2> continuation);
+    Object updateQueue(Queue queue, Continuation<? super Unit> continuation);
 
     /**
      * The two flags are carried through the suspensions in UpdateQueuesContinuation's boolean
      * fields.
      */
-    Object updateQueues(List<Queue> list, boolean firstOption, boolean secondOption, o.y.d<? super t_2> continuation);
+    Object updateQueues(List<Queue> list, boolean firstOption, boolean secondOption, Continuation<? super Unit> continuation);
 
-    s.u.e.a<Integer, Queue> getAllQueues();
+    DataSource.Factory<Integer, Queue> getAllQueues();
 
-    s.u.e.a<Integer, Queue> getQueuesByChannel(String str);
+    DataSource.Factory<Integer, Queue> getQueuesByChannel(String str);
+
+    /** The one-post source under the name the post screen calls it by (see getQueuesByChannel). */
+    default DataSource.Factory<Integer, Queue> queues(String queueId) {
+        return getQueuesByChannel(queueId);
+    }
+
+    /**
+     * Toggles a post's bookmark: saves the bookmark row when the post has none, removes it
+     * otherwise, and stores the post's bookmarked flag to match. The body is the DAO's default one
+     * (p_2.a, resumed through BookMarkQueueContinuation).
+     */
+    default Object bookMarkQueue(Bookmark bookmark, Continuation<? super Unit> continuation) {
+        return p_2.a(this, bookmark, continuation);
+    }
+
+    /** Deletes one post row (the delete statement of QueueDaoImpl). */
+    Object delete(Queue queue, Continuation<? super Unit> continuation);
 }

@@ -14,12 +14,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o.t_2;
+import androidx.paging.DataSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import s.w.d;
 import s.w.e;
 import s.w.k;
-import s.w.s_2;
 import s.w.v_2;
 import s.y.a.f.f;
 
@@ -37,6 +42,8 @@ public final class QueueDaoImpl implements QueueDao {
 
   public final d<Queue> __updateAdapterOfQueue;
 
+  public final d<Queue> __deletionAdapterOfQueue;
+
   public final v_2 __preparedStmtOfClearQueues;
 
   public final v_2 __preparedStmtOfClearBookmarks;
@@ -44,6 +51,11 @@ public final class QueueDaoImpl implements QueueDao {
   public final AttachmentsConverter __attachmentsConverter = new AttachmentsConverter();
 
   public final StringListConverter __stringListConverter = new StringListConverter();
+
+  /** The converters under the names the QueueMapper data sources read them by. */
+  public final AttachmentsConverter attachmentsConverter = __attachmentsConverter;
+
+  public final StringListConverter stringListConverter = __stringListConverter;
 
   public QueueDaoImpl(final k __db) {
     this.__db = __db;
@@ -172,8 +184,8 @@ public final class QueueDaoImpl implements QueueDao {
         }
       }
     };
-    // Delete adapter for queues; built but never kept.
-    new d<Queue>(__db) {
+    // Delete adapter for queues, used by delete(queue).
+    this.__deletionAdapterOfQueue = new d<Queue>(__db) {
       @Override
       public String c() {
         return "DELETE FROM `queues` WHERE `queue_id` = ?";
@@ -339,15 +351,15 @@ public final class QueueDaoImpl implements QueueDao {
    * fetchChannels.
    */
   @Override
-  public Object insertQueue(final Queue queue, final o.y.d<? super t_2> p1) {
-    return s.w.b.a(__db, true, new Callable<t_2>() {
+  public Object insertQueue(final Queue queue, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __insertionAdapterOfQueue.a(queue);
           __db.h();
-          return t_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.e();
         }
@@ -357,15 +369,15 @@ public final class QueueDaoImpl implements QueueDao {
 
   @Override
   public Object saveBookmark(final Bookmark bookmark,
-      final o.y.d<? super t_2> p1) {
-    return s.w.b.a(__db, true, new Callable<t_2>() {
+      final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __insertionAdapterOfBookmark.a(bookmark);
           __db.h();
-          return t_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.e();
         }
@@ -375,10 +387,10 @@ public final class QueueDaoImpl implements QueueDao {
 
   @Override
   public Object removeBookmark(final String queue_id,
-      final o.y.d<? super t_2> p1) {
-    return s.w.b.a(__db, true, new Callable<t_2>() {
+      final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction begins, and it is released in
         // the finally block after the transaction ends.
         final f _stmt = __preparedStmtOfClearBookmarks.a();
@@ -391,7 +403,7 @@ public final class QueueDaoImpl implements QueueDao {
         try {
           _stmt.f();
           __db.h();
-          return t_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.e();
           __preparedStmtOfClearBookmarks.a(_stmt);
@@ -406,7 +418,7 @@ public final class QueueDaoImpl implements QueueDao {
    */
   @Override
   public Queue getQueue(final String queue_id) {
-    final s_2 _statement = s_2.a("SELECT * FROM queues WHERE queue_id = ? LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM queues WHERE queue_id = ? LIMIT 1", 1);
     int _argIndex = 1;
     if (queue_id == null) {
       _statement.bindNull(_argIndex);
@@ -414,7 +426,7 @@ public final class QueueDaoImpl implements QueueDao {
       _statement.bindString(_argIndex, queue_id);
     }
     __db.b();
-    final Cursor _cursor = s.w.a0.b.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfQueueId = r.a.a.a.a.a(_cursor, "queue_id");
       final int _cursorIndexOfUserId = r.a.a.a.a.a(_cursor, "userId");
@@ -489,14 +501,14 @@ public final class QueueDaoImpl implements QueueDao {
     } finally {
       _cursor.close();
       // The query statement is released after the cursor is closed, even if mapping throws.
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public Bookmark getBookmark(final String queue_id) {
     final String _sql = "SELECT * FROM bookmark WHERE queue_id=?";
-    final s_2 _statement = s_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (queue_id == null) {
       _statement.bindNull(_argIndex);
@@ -504,7 +516,7 @@ public final class QueueDaoImpl implements QueueDao {
       _statement.bindString(_argIndex, queue_id);
     }
     __db.b();
-    final Cursor _cursor = s.w.a0.b.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = r.a.a.a.a.a(_cursor, "id");
       final int _cursorIndexOfQueueId = r.a.a.a.a.a(_cursor, "queue_id");
@@ -523,49 +535,44 @@ public final class QueueDaoImpl implements QueueDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public Object updateQueues(final List<Queue> queueArrayList, final boolean clearOld,
-      final boolean markLiked, final o.y.d<? super t_2> p3) {
+      final boolean markLiked, final Continuation<? super Unit> p3) {
     // The clearOld and markLiked flags are passed through unchanged to p_2.a, which runs inside
     // r.a.a.a.a.a with this DAO. Their meaning is decided there, not here.
     return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queueArrayList, clearOld, markLiked, p0), p3);
   }
 
   @Override
-  public s.u.e.a<Integer, Queue> getAllQueues() {
+  public DataSource.Factory<Integer, Queue> getAllQueues() {
     final String _sql = "SELECT * FROM queues ORDER BY post_time DESC";
-    final s_2 _statement = s_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The data sources from this factory re-run the same prepared query. Rows come back newest
     // first by the post_time text value.
     return new QueueSourceFactory(_statement);
   }
 
   @Override
-  public s.u.e.a<Integer, Queue> getQueues(final boolean bookmarked) {
+  public DataSource.Factory<Integer, Queue> getQueues(final boolean bookmarked) {
     // post_time is a TEXT column, so DESC sorts it as strings, not as times.
     final String _sql = "SELECT * FROM queues WHERE bookmarked=? ORDER BY post_time DESC";
-    final s_2 _statement = s_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = bookmarked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    return new s.u.e.a<Integer, Queue>() {
-      @Override
-      public s.u.e a() {
-        return new QueueMapperVariant(this, __db, _statement, false, "queues");
-      }
-    };
+    return new QueueDaoImpl$QueueFactoryVariant(this, _statement);
   }
 
   @Override
-  public Object updateQueue(final Queue queue, final o.y.d<? super t_2> p1) {
-    return s.w.b.a(__db, true, new Callable<t_2>() {
+  public Object updateQueue(final Queue queue, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           // A statement is taken from the update adapter per call and always released in the inner
@@ -578,7 +585,7 @@ public final class QueueDaoImpl implements QueueDao {
             __updateAdapterOfQueue.a(_stmt);
           }
           __db.h();
-          return t_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.e();
         }
@@ -587,34 +594,52 @@ public final class QueueDaoImpl implements QueueDao {
   }
 
   @Override
-  public Object deleteQueue(final String queue_id, final o.y.d<? super t_2> p1) {
+  public Object delete(final Queue queue, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.c();
+        try {
+          __deletionAdapterOfQueue.handle(queue);
+          __db.h();
+          return Unit.INSTANCE;
+        } finally {
+          __db.e();
+        }
+      }
+    }, p1);
+  }
+
+  /** The bookmark toggle (QueueDao's default body) in one transaction, off the calling thread. */
+  @Override
+  public Object bookMarkQueue(final Bookmark bookmark, final Continuation<? super Unit> p1) {
+    return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, bookmark, p0), p1);
+  }
+
+  @Override
+  public Object deleteQueue(final String queue_id, final Continuation<? super Unit> p1) {
     // The delete goes through p_2.a, not through a delete adapter on this class.
     return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queue_id, p0), p1);
   }
 
   @Override
-  public s.u.e.a<Integer, Queue> getQueuesByChannel(final String channels_id) {
+  public DataSource.Factory<Integer, Queue> getQueuesByChannel(final String channels_id) {
     // This query matches on queue_id, not on a channel column, and returns at most one row.
     // channels_id is bound as a queue id.
     final String _sql = "SELECT * FROM queues WHERE queue_id = ? LIMIT 1";
-    final s_2 _statement = s_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channels_id == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, channels_id);
     }
-    return new s.u.e.a<Integer, Queue>() {
-      @Override
-      public s.u.e a() {
-        return new QueueMapper(this, __db, _statement, false, "queues");
-      }
-    };
+    return new QueueDaoImpl$QueueFactory(this, _statement);
   }
 
   @Override
   public Object fetchChannels(final List<String> channelIds,
-      final o.y.d<? super java.util.List<QChannels>> p1) {
+      final Continuation<? super java.util.List<QChannels>> p1) {
     // Builds one "?" placeholder per id. For example, three ids give "IN(?,?,?)" and three bound
     // arguments.
     final StringBuilder _stringBuilder = new StringBuilder();
@@ -633,7 +658,7 @@ public final class QueueDaoImpl implements QueueDao {
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the placeholder count. Both come from _inputSize.
     final int _argCount = 0 + _inputSize;
-    final s_2 _statement = s_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound in list order starting at index 1. Duplicate ids still return each matching
     // row only once.
@@ -647,10 +672,10 @@ public final class QueueDaoImpl implements QueueDao {
     }
     // The false flag means this read does not open a transaction. The statement is released in
     // finally once the cursor is closed.
-    return s.w.b.a(__db, false, new Callable<List<QChannels>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<QChannels>>() {
       @Override
       public List<QChannels> call() throws Exception {
-        final Cursor _cursor = s.w.a0.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOf_id = r.a.a.a.a.a(_cursor, "_id");
           final int _cursorIndexOfName = r.a.a.a.a.a(_cursor, "name");
@@ -680,28 +705,28 @@ public final class QueueDaoImpl implements QueueDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, p1);
   }
 
   // Paging source factory for all queues; its data sources read the converters through outer.
-  public final class QueueSourceFactory extends s.u.e.a<Integer, Queue> {
+  public final class QueueSourceFactory extends DataSource.Factory<Integer, Queue> {
     /**
      * Lets each QueueCursorList reach this DAO's converters, so the paged rows decode attachments
      * and string lists the same way getQueue does.
      */
     public final QueueDaoImpl outer = QueueDaoImpl.this;
 
-    private final s_2 statement;
+    private final RoomSQLiteQuery statement;
 
-    QueueSourceFactory(final s_2 statement) {
+    QueueSourceFactory(final RoomSQLiteQuery statement) {
       this.statement = statement;
     }
 
     @Override
-    public s.u.e a() {
+    public DataSource<Integer, Queue> create() {
       return new QueueCursorList(this, __db, statement, false, "queues");
     }
   }

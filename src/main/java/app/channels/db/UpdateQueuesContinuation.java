@@ -4,16 +4,16 @@ import java.util.List;
 
 import m.f.a.b.c.n.p_2;
 
-import o.y.d;
-import o.y.j.a.c;
-import o.y.j.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for updateQueues; the Z$ fields keep the two boolean flags across its three
  * suspension points.
  */
-@e(c = "com.syrano.data.dao.QueueDao$DefaultImpls", f = "QueueDao.kt", l = {42, 44, 50}, m = "updateQueues")
-public final class UpdateQueuesContinuation extends c {
+@DebugMetadata(c = "com.syrano.data.dao.QueueDao$DefaultImpls", f = "QueueDao.kt", l = {42, 44, 50}, m = "updateQueues")
+public final class UpdateQueuesContinuation extends ContinuationImpl {
     public boolean Z$0;
     public boolean Z$1;
     public Object L$0;
@@ -31,7 +31,7 @@ public final class UpdateQueuesContinuation extends c {
     public int label;
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume, so the saved label and fields are reused instead of
         // starting over.
@@ -39,7 +39,7 @@ public final class UpdateQueuesContinuation extends c {
         return p_2.a((QueueDao) null, (List) null, false, false, this);
     }
 
-    public UpdateQueuesContinuation(QueueDao queueDao, d completion) {
+    public UpdateQueuesContinuation(QueueDao queueDao, Continuation completion) {
         super(completion);
         this.dao = queueDao;
     }

@@ -27,7 +27,7 @@ public final class ChannelRepository {
 
     public ChannelRepository(Context application) {
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.context = application;

@@ -8,16 +8,13 @@ import androidx.room.RoomSQLiteQuery;
 import com.syrano.data.AppDatabase;
 import com.syrano.data.model.Profile;
 
-import java.util.Locale;
-
 import app.channels.db.ProfileCursorCallable;
 import app.channels.db.ProfileDao;
 import app.channels.db.ProfileDaoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.w.i;
-import s.w.t_2;
+import androidx.room.InvalidationTracker;
 
 /**
  * Exposes the profile row as LiveData that is queried again whenever the profile table changes.
@@ -29,7 +26,7 @@ public final class ProfileRepository {
 
     public ProfileRepository(Context application) {
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.context = application;
@@ -42,22 +39,12 @@ public final class ProfileRepository {
         }
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM profile", 0);
         // observable profile query: every watched table must be known to the invalidation tracker
-        i tracker = profileDaoImpl.database.e;
+        InvalidationTracker tracker = profileDaoImpl.database.getInvalidationTracker();
         String[] tableNames = {"profile"};
         ProfileCursorCallable callable = new ProfileCursorCallable(profileDaoImpl, query);
-        s.w.h container = tracker.i;
         // Every resolved table name is checked in lower case against the tracker's known tables,
         // so a name that doesn't exist fails here, at construction, and not later while observing.
-        String[] resolvedNames = tracker.b(tableNames);
-        for (String tableName : resolvedNames) {
-            if (!tracker.a_5.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + tableName);
-            }
-        }
-        if (container == null) {
-            throw null;
-        }
         // The false flag means the query is not run inside a transaction.
-        this.profile = new t_2<>(container.b, container, false, callable, resolvedNames);
+        this.profile = tracker.createLiveData(tableNames, false, callable);
     }
 }

@@ -29,10 +29,12 @@ public final class QueueRepository {
     public final DataSource.Factory<Integer, Queue> queueFactory;
     public final ProfileDao profileDao;
     public final ApiService viewModel;
+    /** Notified when the feed's first page is shown (HomeFragment's list observer). */
+    public final Object lock = new Object();
 
     public QueueRepository(Context application){
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.context = application;

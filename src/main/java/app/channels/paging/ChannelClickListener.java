@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.syrano.data.model.QChannels;
 
-import app.main.ResourceIds;
+import com.syrano.ResourceIds;
 
 public final class ChannelClickListener implements View.OnClickListener {
 
@@ -13,7 +13,7 @@ public final class ChannelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Copies the checkbox state into the channel at click time, before the listener runs, so
         // the listener always receives the updated flag.
-        this.channel.setEnabled(((CheckBox) this.holder.a_5.findViewById(ResourceIds.checkBox)).isChecked());
+        this.channel.setEnabled(((CheckBox) this.holder.itemView.findViewById(ResourceIds.checkBox)).isChecked());
         this.listener.onChannelClick(this.channel, this.position);
     }
 

@@ -1,5 +1,6 @@
 package app.channels.paging
 
+import app.channels.model.insertChannels
 import com.syrano.data.model.ResponseChannels
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -7,7 +8,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 
-class ChannelRequestCallback(private val boundary: ChannelBoundaryCallback, private val filter: String) : Callback<ResponseChannels> {
+class ChannelRequestCallback(private val boundary: ChannelsBoundaryCallback, private val filter: String) : Callback<ResponseChannels> {
 
     override fun onResponse(call: Call<ResponseChannels>, response: Response<ResponseChannels>) {
 
@@ -31,13 +32,13 @@ class ChannelRequestCallback(private val boundary: ChannelBoundaryCallback, priv
 
                 // Loading is cleared after the coroutine ends, whether it finished, failed or was
                 // cancelled.
-                boundary.mutableLoading.b(false)
+                boundary.mutableLoading.value = false
 
             }
         } else {
 
             // An unsuccessful HTTP response clears loading without touching stored channels.
-            boundary.mutableLoading.b(false)
+            boundary.mutableLoading.value = false
 
         }
 
@@ -45,7 +46,7 @@ class ChannelRequestCallback(private val boundary: ChannelBoundaryCallback, priv
 
     override fun onFailure(call: Call<ResponseChannels>, t: Throwable) {
 
-        boundary.mutableLoading.b(false)
+        boundary.mutableLoading.value = false
 
         Timber.d("error " + t.localizedMessage)
 

@@ -7,6 +7,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ChannelClickListener
+import app.channels.paging.ChannelClickListener as ChannelItemClickListener
 import com.syrano.data.model.QChannels
 import com.syrano.shecare.R
 import kotlinx.android.synthetic.main.layout_recyclerview_channels.view.*

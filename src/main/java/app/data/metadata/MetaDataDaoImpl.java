@@ -16,6 +16,8 @@ public final class MetaDataDaoImpl implements MetaDataDao {
     public final k database;
     public final e<MetaData> insertionAdapter;
     public final v_2 deleteStatement;
+    // The same trim statement under the name RichPreviewListener runs it by.
+    public final v_2 sharedStatement;
 
 
     public MetaDataDaoImpl(k database) {
@@ -85,6 +87,7 @@ public final class MetaDataDaoImpl implements MetaDataDao {
                 return "DELETE FROM meta_data where id NOT IN (SELECT id from meta_data ORDER BY id DESC LIMIT 100)";
             }
         };
+        this.sharedStatement = this.deleteStatement;
 
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channels.paging.TagsAdapter
 import app.ui.click.ImageSliderAdapter
 import app.ui.queue.item.*
+import app.util.AppConfig
 import app.util.ImageLoader
 import app.util.PostDates
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -203,7 +204,7 @@ class QueueAdapter(
 
                     var arrayListImages = ArrayList<String>()
                     for (each in queue.attachments){
-                        arrayListImages.add("https://media.content.example"+each.link)
+                        arrayListImages.add(AppConfig.mediaUrl(activity, each.link))
                     }
                     // The empty array only supplies the element type for toArray, which returns a
                     // new array of the right size.
@@ -244,13 +245,12 @@ class QueueAdapter(
                     queueRowViewHolder.itemView.textViewPostDescription.visibility = if (queue.post_desc.isEmpty()) View.GONE else View.VISIBLE
                     queueRowViewHolder.itemView.textViewPostDescription.text = queue.post_desc
                     queueRowViewHolder.itemView.textViewTimeStamp.text = queueRowViewHolder.activity.getString(R.string.posted_time , PostDates.instance.timeAgo(PostDates.instance.parseDate(queue.post_time)))
-                    // Only attachments of type "doc" fill the thumbnail, the name and the click
-                    // target. If there are several, the last "doc" wins. "pdf" entries, which also
-                    // select this view type, are not bound here.
+                    // Only attachments of type "doc" or "pdf" fill the thumbnail, the name and the
+                    // click target. If there are several, the last one wins.
                     for (each in queue.attachments){
                         when (each.type) {
-                            "doc" -> {
-                                ImageLoader.loadImage(queueRowViewHolder.itemView.imageViewDocumentThumbnail, "https://media.content.example"+each.thumbnail)
+                            "doc", "pdf" -> {
+                                ImageLoader.loadImage(queueRowViewHolder.itemView.imageViewDocumentThumbnail, AppConfig.mediaUrl(activity, each.thumbnail))
                                 queueRowViewHolder.itemView.textViewDocumentName.text = each.name
                                 queueRowViewHolder.itemView.frameLayoutPost.setOnClickListener {
                                     queueRowViewHolder.queueClickListener?.onAttachmentClick(each)
@@ -325,6 +325,10 @@ class QueueAdapter(
                             compactQueueViewHolder.youTubePlayer = youTubePlayer
                         }
 
+                        override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
+                            compactQueueViewHolder.videoTotalTimeSeconds = duration.toInt()
+                        }
+
                         override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                             super.onCurrentSecond(youTubePlayer, second)
                             compactQueueViewHolder.videoCurrentTimeSeconds = second.toInt()
@@ -358,6 +362,13 @@ class QueueAdapter(
                             }
                         }
                     })
+                    // Going full screen plays the video in YTPlayerActivity (VideoPlayerListener);
+                    // the listener of the post bound before is taken off first.
+                    compactQueueViewHolder.fullScreenListener?.let {
+                        compactQueueViewHolder.itemView.youtube_player_view.removeFullScreenListener(it)
+                    }
+                    compactQueueViewHolder.fullScreenListener = VideoPlayerListener(compactQueueViewHolder, youtubeVideoId)
+                    compactQueueViewHolder.itemView.youtube_player_view.addFullScreenListener(compactQueueViewHolder.fullScreenListener!!)
                     // cueVideo loads the video without starting playback, starting from 0 seconds.
                     // The callback runs once the player is ready.
                     compactQueueViewHolder.itemView.youtube_player_view.getYouTubePlayerWhenReady(object: YouTubePlayerCallback {

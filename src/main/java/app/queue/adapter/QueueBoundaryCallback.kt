@@ -3,7 +3,9 @@ package app.queue.adapter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
+import androidx.lifecycle.LiveData
 import app.channels.ObjectsEquality
+import app.channels.db.saveQueues
 import app.channels.model.QueueRepository
 import com.syrano.data.model.Queue
 import com.syrano.data.model.Request
@@ -27,6 +29,35 @@ class QueueBoundaryCallback(
     val isLoading = _isLoading
     private val _showSeeNewQueue: MutableLiveData<Boolean> = MutableLiveData()
     val showSeeNewQueue = _showSeeNewQueue
+
+    /** The page cursor under the name the feed screen reads: "0" while the first page is the last asked for. */
+    val queryKey: String
+        get() = index
+
+    /** Whether a page request is running (the feed screen's progress). */
+    val networkState: LiveData<Boolean>
+        get() = _isLoading
+
+    /** The pull-to-refresh spinner: on while a page request runs. */
+    val refreshing: LiveData<Boolean>
+        get() = _isLoading
+
+    /** Set by refresh(); a refresh is skipped only while one it started is still loading. */
+    var isRefreshing: Boolean = false
+
+    /** The first load, once the paged list and this callback are joined (HomeViewModel). */
+    fun loadInitial() = refresh()
+
+    /** Asks for the first page again; its answer replaces the stored posts. */
+    fun refresh() {
+        if (isRefreshing && _isLoading.value == true)
+            return
+        isRefreshing = true
+        index = "0"
+        endReached = false
+        requestAndSaveData(index)
+    }
+
     override fun onItemAtEndLoaded(itemAtEnd: Queue) {
         // A repeat call for the same end item is ignored, so each cursor is requested once. "0"
         // always passes.

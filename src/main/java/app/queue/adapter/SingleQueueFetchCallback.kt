@@ -1,5 +1,6 @@
 package app.queue.adapter
 
+import app.channels.db.saveQueue
 import com.syrano.data.model.ResponseQueue
 import kotlinx.coroutines.launch
 import retrofit2.Call

@@ -4,6 +4,8 @@ import com.syrano.data.model.Attachments;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -21,29 +23,34 @@ public final class AttachmentsConverter {
      */
     public final List<Attachments> decodeAttachments(String value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         } else {
             // A new Moshi instance and adapter are built on every call, so nothing is shared
             // between threads.
             Moshi.Builder builder = new Moshi.Builder();
-            Moshi moshi = new Moshi(builder);
+            Moshi moshi = builder.build();
             ParameterizedType type = p_2.a(List.class, new Type[]{Attachments.class});
             Intrinsics.checkExpressionValueIsNotNull(type, "Types.newParameterizedTy\u2026 Attachments::class.java)");
             JsonAdapter adapter = moshi.adapter(type);
             Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter(type)");
             // A JSON null literal makes this return null even though the method is meant to give a
             // list.
-            return (List)adapter.fromJson(value);
+            try {
+                return (List)adapter.fromJson(value);
+            } catch (IOException e) {
+                // Stored text that is not valid JSON.
+                throw new UncheckedIOException(e);
+            }
         }
     }
     public final String encodeAttachments(List<Attachments> value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         } else {
             Moshi.Builder builder = new Moshi.Builder();
-            Moshi moshi = new Moshi(builder);
+            Moshi moshi = builder.build();
             ParameterizedType type = p_2.a(List.class, new Type[]{Attachments.class});
             Intrinsics.checkExpressionValueIsNotNull(type, "Types.newParameterizedTy\u2026 Attachments::class.java)");
             JsonAdapter adapter = moshi.adapter(type);

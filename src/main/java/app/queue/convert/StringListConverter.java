@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.e0.j;
+import kotlin.text.StringsKt;
 
 public final class StringListConverter {
     /**
@@ -14,11 +14,11 @@ public final class StringListConverter {
      */
     public final List<String> parseStringList(String value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         } else {
             if (value.length() > 0 && !value.equals("[]")) {
-                return j.a((CharSequence)value, new String[]{","}, false, 0, 6);
+                return StringsKt.split((CharSequence)value, new String[]{","}, false, 0);
             }
             return new ArrayList<>();
         }

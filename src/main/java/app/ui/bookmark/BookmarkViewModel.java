@@ -2,7 +2,12 @@ package app.ui.bookmark;
 
 import android.app.Application;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.channels.model.QueueRepository;
 import app.util.AppConfig;
@@ -11,16 +16,14 @@ import com.syrano.data.model.Queue;
 
 import java.util.concurrent.Executor;
 
-import s.u.f;
-import s.u.h;
 
 /*
 *
 * ViewModel that exposes the bookmarked queue items as a LiveData paged list
 *
 */
-public final class BookmarkViewModel extends s.p.a {
-    public final LiveData<h<Queue>> queueList;
+public final class BookmarkViewModel extends AndroidViewModel {
+    public final LiveData<PagedList<Queue>> queueList;
     public final QueueRepository repository;
 
     /**
@@ -30,9 +33,9 @@ public final class BookmarkViewModel extends s.p.a {
     public BookmarkViewModel(Application application) {
         super(application);
         this.repository = new QueueRepository(application);
-        s.u.e.a<Integer, Queue> pinnedQueueFactory = this.repository.pinnedQueueFactory;
-        h.e config = AppConfig.pagedListConfig;
-        Executor executor = s.c.a.a.a.e;
+        DataSource.Factory<Integer, Queue> pinnedQueueFactory = this.repository.pinnedQueueFactory;
+        PagedList.Config config = AppConfig.pagedListConfig;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         // Config is checked before the factory, so a missing config is reported first.
         if (config == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
@@ -40,6 +43,6 @@ public final class BookmarkViewModel extends s.p.a {
         if (pinnedQueueFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
-        this.queueList = new f(executor, null, pinnedQueueFactory, config, s.c.a.a.a.d, executor, null).b;
+        this.queueList = new LivePagedListBuilder<>(pinnedQueueFactory, config).setFetchExecutor(executor).build();
     }
 }

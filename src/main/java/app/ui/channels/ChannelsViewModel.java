@@ -2,7 +2,12 @@ package app.ui.channels;
 
 import android.app.Application;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.channels.model.ChannelRepository;
 import app.channels.paging.ChannelsBoundaryCallback;
@@ -12,9 +17,6 @@ import com.syrano.data.model.QChannels;
 
 import java.util.concurrent.Executor;
 
-import s.u.e;
-import s.u.f;
-import s.u.h;
 
 /*
 *
@@ -23,9 +25,9 @@ import s.u.h;
 * The paged list configuration is defined within AppConfig
 *
 */
-public final class ChannelsViewModel extends s.p.a {
+public final class ChannelsViewModel extends AndroidViewModel {
     public final ChannelsBoundaryCallback boundaryCallback;
-    public final LiveData<h<QChannels>> channels;
+    public final LiveData<PagedList<QChannels>> channels;
     public final ChannelRepository repository;
 
     /**
@@ -36,9 +38,9 @@ public final class ChannelsViewModel extends s.p.a {
         super(application);
         this.repository = new ChannelRepository(application);
         this.boundaryCallback = new ChannelsBoundaryCallback(this.repository, r.a.a.a.a.a(this));
-        e.a<Integer, QChannels> channelFactory = this.repository.channelFactory;
-        h.e config = AppConfig.pagedListConfig;
-        Executor executor = s.c.a.a.a.e;
+        DataSource.Factory<Integer, QChannels> channelFactory = this.repository.channelFactory;
+        PagedList.Config config = AppConfig.pagedListConfig;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         // Same precondition order as the other paged lists: config first, then factory.
         if (config == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
@@ -46,7 +48,7 @@ public final class ChannelsViewModel extends s.p.a {
         if (channelFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
-        this.channels = new f(executor, null, channelFactory, config, s.c.a.a.a.d, executor, this.boundaryCallback).b;
+        this.channels = new LivePagedListBuilder<>(channelFactory, config).setFetchExecutor(executor).setBoundaryCallback(this.boundaryCallback).build();
         this.boundaryCallback.loadInitial();
     }
 }

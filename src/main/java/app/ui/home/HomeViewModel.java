@@ -2,19 +2,23 @@ package app.ui.home;
 
 import android.app.Application;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.channels.model.ProfileRepository;
 import app.channels.model.QueueRepository;
-import app.paging.queue.QueueBoundaryCallback;
+import app.queue.adapter.QueueBoundaryCallback;
 import app.util.AppConfig;
 
 import com.syrano.data.model.Queue;
 
 import java.util.concurrent.Executor;
 
-import s.u.f;
-import s.u.h;
+import app.channels.db.QueueDaoCallsKt;
 
 /*
 *
@@ -24,10 +28,10 @@ import s.u.h;
 * A QueueBoundaryCallback is passed as the paged list's boundary callback
 *
 */
-public final class HomeViewModel extends s.p.a {
+public final class HomeViewModel extends AndroidViewModel {
     public final QueueBoundaryCallback boundaryCallback;
     public final ProfileRepository channelRepository;
-    public final LiveData<h<Queue>> queueList;
+    public final LiveData<PagedList<Queue>> queueList;
     public final QueueRepository queueRepository;
 
     public HomeViewModel(Application application) {
@@ -37,9 +41,9 @@ public final class HomeViewModel extends s.p.a {
         // The callback shares queueRepository with the paged list, so rows it loads land in the
         // same source the list reads.
         this.boundaryCallback = new QueueBoundaryCallback(application, this.queueRepository, r.a.a.a.a.a(this));
-        s.u.e.a<Integer, Queue> queueFactory = this.queueRepository.queueFactory;
-        h.e config = AppConfig.pagedListConfig;
-        Executor executor = s.c.a.a.a.e;
+        DataSource.Factory<Integer, Queue> queueFactory = this.queueRepository.queueFactory;
+        PagedList.Config config = AppConfig.pagedListConfig;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         // Checks run before the paged list is built so a missing config or factory fails fast in
         // the constructor.
         if (config == null) {
@@ -48,9 +52,14 @@ public final class HomeViewModel extends s.p.a {
         if (queueFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
-        this.queueList = new f(executor, null, queueFactory, config, s.c.a.a.a.d, executor, this.boundaryCallback).b;
+        this.queueList = new LivePagedListBuilder<>(queueFactory, config).setFetchExecutor(executor).setBoundaryCallback(this.boundaryCallback).build();
         // Called after queueList is assigned, so the first load starts only once the list and its
         // callback are connected.
         this.boundaryCallback.loadInitial();
+    }
+
+    /** Bookmarks the post, or removes its bookmark (QueueDao.bookMarkQueue), in this model's scope. */
+    public final void handleBookmark(String queueId) {
+        QueueDaoCallsKt.launchBookmark(this.queueRepository.queueDao, r.a.a.a.a.a(this), queueId);
     }
 }

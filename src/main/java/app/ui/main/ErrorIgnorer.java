@@ -3,11 +3,11 @@ package app.ui.main;
 /**
  * Failure listener shared through INSTANCE because it holds no state.
  */
-public final class ErrorIgnorer implements m.f.a.d.a.h.a {
+public final class ErrorIgnorer implements com.google.android.play.core.tasks.OnFailureListener {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     // Failures are ignored.
-    @Override // m.f.a.d.a.h.a
-    public final void a(Exception exc) {
+    @Override
+    public final void onFailure(Exception exc) {
     }
 }

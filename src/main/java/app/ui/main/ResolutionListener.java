@@ -1,37 +1,43 @@
 package app.ui.main;
 
-import com.syrano.ui.MainActivity;
+import android.content.IntentSender;
 
-import m.f.a.d.a.a.c;
-import m.f.a.d.a.a.e;
-import m.f.a.d.a.a.j;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.syrano.ui.MainActivity;
 
 /**
  * Success listener that receives the result object and may start a flow on the given activity.
  */
-public final class ResolutionListener<ResultT> implements m.f.a.d.a.h.b {
+public final class ResolutionListener<ResultT> implements com.google.android.play.core.tasks.OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
-    public final m.f.a.d.a.a.b client;
+    public final AppUpdateManager client;
 
-    // For status 2, starts the flow with request code 101 for type 1 and for type 0 when each is available.
-    @Override // m.f.a.d.a.h.b
-    public void a(Object obj) {
-        m.f.a.d.a.a.a info = (m.f.a.d.a.a.a) obj;
-        // Both blocks test the same status, so when both types are available the client is asked
-        // to start twice, first type 1 then type 0.
-        if (((j) info).c == 2) {
-            if (info.a(c.a(1)) != null) {
-                ((e) this.client).a(info, 1, this.activity, 101);
+    // For status 2, starts the flow with request code 101 for type 1, or else for type 0, when each is available.
+    @Override
+    public void onSuccess(AppUpdateInfo info) {
+        // Both blocks test the same status; the first returns once it has started a flow, so the
+        // client is asked to start at most once.
+        try {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                this.client.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this.activity, 101);
+                return;
             }
         }
-        if (((j) info).c == 2) {
-            if (info.a(c.a(0)) != null) {
-                ((e) this.client).a(info, 0, this.activity, 101);
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                this.client.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this.activity, 101);
             }
+        }
+        } catch (IntentSender.SendIntentException e) {
+            timber.log.Timber.e(e, "Update flow could not start");
         }
     }
 
-    public ResolutionListener(MainActivity activity, m.f.a.d.a.a.b client) {
+    public ResolutionListener(MainActivity activity, AppUpdateManager client) {
         this.activity = activity;
         this.client = client;
     }

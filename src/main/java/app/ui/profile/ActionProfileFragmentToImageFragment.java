@@ -28,6 +28,11 @@ public class ActionProfileFragmentToImageFragment implements NavDirections {
         throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
     }
 
+    /** The form ProfileClickListener calls. */
+    public ActionProfileFragmentToImageFragment(String title, String[] images) {
+        this(title, images, null);
+    }
+
     /**
      * A key is copied only when present. The constructor always stores both, so the bundle always
      * carries title and images.

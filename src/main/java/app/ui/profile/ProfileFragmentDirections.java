@@ -9,4 +9,9 @@ public class ProfileFragmentDirections {
     public ProfileFragmentDirections() {
     }
 
+    /** To the image viewer with this title and these image addresses. */
+    public static ActionProfileFragmentToImageFragment actionProfileFragmentToImageFragment(String title, String[] images) {
+        return new ActionProfileFragmentToImageFragment(title, images, null);
+    }
+
 }

@@ -7,4 +7,9 @@ public class QueueFragmentDirections {
 
     public QueueFragmentDirections() {
     }
+
+    /** To the image viewer with this title and these image addresses. */
+    public static ActionQueueFragmentToImageFragment actionQueueFragmentToImageFragment(String title, String[] images) {
+        return new ActionQueueFragmentToImageFragment(title, images, null);
+    }
 }

@@ -13,6 +13,7 @@ import androidx.paging.PagedList;
 
 import app.channels.model.QueueRepository;
 import app.paging.PagingConfig;
+import app.channels.db.QueueDaoCallsKt;
 import app.queue.adapter.SingleQueueBoundaryCallback;
 
 import com.syrano.data.model.Queue;
@@ -28,6 +29,8 @@ public final class QueueViewModel extends AndroidViewModel {
     public final PagedList.BoundaryCallback<Queue> boundaryCallback;
 
     public final LiveData<PagedList<Queue>> pagedListLiveData;
+    /** The post's list under the name the post screen observes. */
+    public final LiveData<PagedList<Queue>> pagedQueues;
 
     public QueueViewModel(Application application) {
         super(application);
@@ -57,5 +60,11 @@ public final class QueueViewModel extends AndroidViewModel {
                 return new LivePagedListBuilder<>(factory, PagingConfig.pagedListConfig).setBoundaryCallback(boundaryCallback).build();
             }
         });
+        this.pagedQueues = this.pagedListLiveData;
+    }
+
+    /** Bookmarks the post, or removes its bookmark (QueueDao.bookMarkQueue), in this model's scope. */
+    public final void bookmarkQueue(String queueId) {
+        QueueDaoCallsKt.launchBookmark(this.queueRepository.queueDao, ViewModelScopes.scopeOf(this), queueId);
     }
 }

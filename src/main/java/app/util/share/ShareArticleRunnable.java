@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import app.util.AppConfig;
 import app.util.PostDates;
 
 import kotlin.Metadata;
@@ -73,7 +74,7 @@ public final class ShareArticleRunnable implements Runnable {
 			if (attachment.getType().equals("image")) {
 				Bitmap bitmap;
 				try {
-					bitmap = ((ImageRequests) Glide.with(this.activity)).asBitmap().load("https://media.example" + attachment.getLink()).submit().get();
+					bitmap = ((ImageRequests) Glide.with(this.activity)).asBitmap().load(AppConfig.mediaUrl(this.activity, attachment.getLink())).submit().get();
 				} catch (InterruptedException | ExecutionException ex) {
 					throw ShareArticleRunnable.<RuntimeException>sneakyThrow(ex);
 				}
@@ -106,7 +107,7 @@ public final class ShareArticleRunnable implements Runnable {
 
 					Bitmap bitmap;
 					try {
-						bitmap = ((ImageRequests) Glide.with(this.activity)).asBitmap().load("https://media.example" + attachment.getLink()).submit().get();
+						bitmap = ((ImageRequests) Glide.with(this.activity)).asBitmap().load(AppConfig.mediaUrl(this.activity, attachment.getLink())).submit().get();
 					} catch (InterruptedException | ExecutionException ex) {
 						throw ShareArticleRunnable.<RuntimeException>sneakyThrow(ex);
 					}
@@ -122,7 +123,7 @@ public final class ShareArticleRunnable implements Runnable {
 						}
 					}
 				} else {
-					Timber.b("post id = " + this.queue.get_id() + "  Unable to share the external image.. due to file type mismatch ", new Object[0]);
+					Timber.e("post id = " + this.queue.get_id() + "  Unable to share the external image.. due to file type mismatch ", new Object[0]);
 				}
 			}
 

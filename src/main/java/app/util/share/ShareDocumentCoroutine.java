@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 import v.a.j1.f1;
 
 @DebugMetadata(c = "com.syrano.utils.extentions.ShareExtentionKt$shareDocument$1", f = "ShareExtention.kt", l = {}, m = "invokeSuspend")
-public final class ShareDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class ShareDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public CoroutineScope scope;
 	public final Activity activity;
 	public final File file;

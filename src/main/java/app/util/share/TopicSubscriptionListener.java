@@ -25,9 +25,9 @@ public final class TopicSubscriptionListener<TResult> implements OnCompleteListe
 	public final void onComplete(@NotNull Task<Void> task) {
 		if (task == null) throw new NullPointerException("task");
 
-		// Stores whatever task.d() returns under "topic_subscribed"; it must be one of the types
+		// Stores whatever task.isSuccessful() returns under "topic_subscribed"; it must be one of the types
 		// putPreference accepts.
-		PrefsHelper.INSTANCE.putPreference(preferences, "topic_subscribed", task.d());
+		PrefsHelper.INSTANCE.putPreference(preferences, "topic_subscribed", task.isSuccessful());
 	}
 
 }

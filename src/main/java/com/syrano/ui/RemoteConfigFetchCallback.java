@@ -1,16 +1,18 @@
 package com.syrano.ui;
 
-import m.f.a.b.k.c;
-import m.f.a.b.k.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RemoteConfigFetchCallback<TResult> implements c<Boolean> {
+import timber.log.Timber;
+
+public final class RemoteConfigFetchCallback<TResult> implements OnCompleteListener<Boolean> {
     public static final RemoteConfigFetchCallback instance;
 
     @Override
-    public final void a(h<Boolean> task) {
-        if (!task.d()) {
-            String message = "Remote Config Fetch failed " + task.a();
-            d0.a.a.d.b(message, new Object[0]);
+    public final void onComplete(Task<Boolean> task) {
+        if (!task.isSuccessful()) {
+            String message = "Remote Config Fetch failed " + task.getException();
+            Timber.e(message, new Object[0]);
         }
     }
 

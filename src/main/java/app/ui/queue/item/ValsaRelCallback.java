@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrano.valsarel.ValsaRelViewSyrano;
 
-import app.client.ResourceIds;
+import com.syrano.ResourceIds;
 import app.client.richlink.RichLinkViewListener;
 
 /**

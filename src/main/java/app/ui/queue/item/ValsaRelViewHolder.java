@@ -13,8 +13,8 @@ import com.syrano.valsarel.data.model.MetaData;
 import app.valsarel.LinkPreviewBinder;
 import app.client.util.listener.QueueClickListener;
 
-import s.d.b.a;
-import s.d.b.b;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holder for a rich link preview; tapping the bound metadata opens its URL.
@@ -39,7 +39,7 @@ public final class ValsaRelViewHolder extends RecyclerView.ViewHolder implements
         // Builds the Custom Tabs VIEW intent by hand, using the extra keys the Custom Tabs
         // protocol reads.
         Intent intent = new Intent("android.intent.action.VIEW");
-        a builder = new a();
+        CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
         // The SESSION extra must be present, even with a null binder, for browsers to treat the
         // intent as a custom tab.
         if (!intent.hasExtra("android.support.customtabs.extra" +
@@ -53,16 +53,16 @@ public final class ValsaRelViewHolder extends RecyclerView.ViewHolder implements
                 ".EXTRA_ENABLE_INSTANT_APPS", true);
         // The toolbar colour comes from a fresh builder, so it is added only if that builder holds
         // a value.
-        Integer toolbarColor = builder.a;
+        Integer toolbarColor = builder.build().toolbarColor;
         Bundle colorExtras = new Bundle();
         if (toolbarColor != null) {
             colorExtras.putInt("android.support.customtabs.extra" +
                     ".TOOLBAR_COLOR", toolbarColor);
         }
         intent.putExtras(colorExtras);
-        b customTabsIntent = new b(intent, null);
         // A null metaData yields Uri.parse(null), which throws before any tab opens.
-        customTabsIntent.a(this.activity, Uri.parse(metaData != null ?
+        intent.setData(Uri.parse(metaData != null ?
                 metaData.url : null));
+        ContextCompat.startActivity(this.activity, intent, null);
     }
 }

@@ -13,7 +13,7 @@ public final class VideoCueCallback extends a {
 
     @Override
     public void b(f youTubePlayer) {
-        // Cues the video from 0 seconds once the player is handed over.
+        // Loads (and plays) the video from 0 seconds once the player is handed over.
         youTubePlayer.b(this.videoId, 0f);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.client.ResourceIds;
+import com.syrano.ResourceIds;
 
 import m.a.a.a.b.h.c;
 
@@ -35,6 +35,6 @@ public final class VideoPlayerListener implements c {
         View view = this.holder.itemView;
         ((YouTubePlayerView) view.findViewById(ResourceIds
                 .youtube_player_view)).
-                f_3.j_2.b();
+                exitFullScreen();
     }
 }

@@ -4,16 +4,16 @@ import java.lang.reflect.Constructor;
 
 import m.i.a.a0.c;
 import m.i.a.l;
-import m.i.a.n;
+import com.squareup.moshi.JsonDataException;
 import m.i.a.q;
 import m.i.a.v_2;
 import m.i.a.y_2;
 
 import o.a0.c.h;
-import o.i;
+import kotlin.Metadata;
 import o.w.r_2;
 
-@i(bv = {1, 0, 3}, d1= "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
+@Metadata(bv = {1, 0, 3}, d1= "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
         , d2 = {
         "Lcom/syrano/data/model/AttachmentsJsonAdapter;",
         "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/Attachments;"
@@ -30,6 +30,11 @@ import o.w.r_2;
         , "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class AttachmentsJsonAdapter
         extends l<Attachments> {
+    /** The constructor Moshi looks up for the model's @JsonClass(generateAdapter = true). */
+    public AttachmentsJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new y_2(moshi));
+    }
+
     public volatile Constructor<Attachments> constructorRef;
     public final q.a options;
     public final l<String> stringAdapter;
@@ -72,7 +77,7 @@ public final class AttachmentsJsonAdapter
                         case 0:
                             link = (String) this.stringAdapter.fromJson(reader);
                             if (link == null) {
-                                n linkError = c.b("link", "link", reader);
+                                JsonDataException linkError = c.b("link", "link", reader);
                                 h.a(linkError, "Util.unexpectedNull(\"link\", \"link\", reader)");
                                 throw linkError;
                             }
@@ -82,7 +87,7 @@ public final class AttachmentsJsonAdapter
                         case 1:
                             name = (String) this.stringAdapter.fromJson(reader);
                             if (name == null) {
-                                n nameError = c.b("name", "name", reader);
+                                JsonDataException nameError = c.b("name", "name", reader);
                                 h.a(nameError, "Util.unexpectedNull(\"name\", \"name\", reader)");
                                 throw nameError;
                             }
@@ -92,7 +97,7 @@ public final class AttachmentsJsonAdapter
                         case 2:
                             sizeValue = (Long) this.longAdapter.fromJson(reader);
                             if (sizeValue == null) {
-                                n sizeError = c.b("size", "size", reader);
+                                JsonDataException sizeError = c.b("size", "size", reader);
                                 h.a(sizeError, "Util.unexpectedNull(\"size\", \"size\", reader)");
                                 throw sizeError;
                             }
@@ -103,7 +108,7 @@ public final class AttachmentsJsonAdapter
                         case 3:
                             type = (String) this.stringAdapter.fromJson(reader);
                             if (type == null) {
-                                n typeError = c.b("type", "type", reader);
+                                JsonDataException typeError = c.b("type", "type", reader);
                                 h.a(typeError, "Util.unexpectedNull(\"type\", \"type\", reader)");
                                 throw typeError;
                             }
@@ -113,7 +118,7 @@ public final class AttachmentsJsonAdapter
                         case 4:
                             thumbnail = (String) this.stringAdapter.fromJson(reader);
                             if (thumbnail == null) {
-                                n thumbnailError = c.b("thumbnail", "thumbnail", reader);
+                                JsonDataException thumbnailError = c.b("thumbnail", "thumbnail", reader);
                                 h.a(thumbnailError, "Util.unexpectedNull(\"thu\u2026     \"thumbnail\", reader)");
                                 throw thumbnailError;
                             }

@@ -4,16 +4,16 @@ import java.lang.reflect.Constructor;
 
 import m.i.a.a0.c;
 import m.i.a.l;
-import m.i.a.n;
+import com.squareup.moshi.JsonDataException;
 import m.i.a.q;
 import m.i.a.v_2;
 import m.i.a.y_2;
 
 import o.a0.c.h;
-import o.i;
+import kotlin.Metadata;
 import o.w.r_2;
 
-@i(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
+@Metadata(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
         , d2 = {
         "Lcom/syrano/data/model/BookmarkJsonAdapter;",
         "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/Bookmark;"
@@ -30,6 +30,11 @@ import o.w.r_2;
         , "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class BookmarkJsonAdapter
         extends l<Bookmark> {
+    /** The constructor Moshi looks up for the model's @JsonClass(generateAdapter = true). */
+    public BookmarkJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new y_2(moshi));
+    }
+
     public volatile Constructor<Bookmark> constructorRef;
     public final q.a options;
     public final l<Integer> intAdapter;
@@ -69,7 +74,7 @@ public final class BookmarkJsonAdapter
                         case 0:
                             Integer idValue = (Integer) this.intAdapter.fromJson(reader);
                             if (idValue == null) {
-                                n idError = c.b("id", "id", reader);
+                                JsonDataException idError = c.b("id", "id", reader);
                                 h.a(idError, "Util.unexpectedNull(\"id\", \"id\", reader)");
                                 throw idError;
                             }
@@ -80,7 +85,7 @@ public final class BookmarkJsonAdapter
                         case 1:
                             queue_id = (String) this.stringAdapter.fromJson(reader);
                             if (queue_id == null) {
-                                n queueIdError = c.b("queue_id", "queue_id", reader);
+                                JsonDataException queueIdError = c.b("queue_id", "queue_id", reader);
                                 h.a(queueIdError, "Util.unexpectedNull(\"que\u2026      \"queue_id\", reader)");
                                 throw queueIdError;
                             }

@@ -6,16 +6,16 @@ import java.util.List;
 import m.f.a.b.c.n.p_2;
 import m.i.a.a0.c;
 import m.i.a.l;
-import m.i.a.n;
+import com.squareup.moshi.JsonDataException;
 import m.i.a.q;
 import m.i.a.v_2;
 import m.i.a.y_2;
 
 import o.a0.c.h;
-import o.i;
+import kotlin.Metadata;
 import o.w.r_2;
 
-@i(bv = {1, 0, 3}, d1= "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\r\u001a\u00020\u00022\u0006\u0010\u000e\u001a\u00020\u000fH\u0016J\u001a\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\b\u0010\u0014\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0015\u001a\u00020\u0016H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
+@Metadata(bv = {1, 0, 3}, d1= "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\r\u001a\u00020\u00022\u0006\u0010\u000e\u001a\u00020\u000fH\u0016J\u001a\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\b\u0010\u0014\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0015\u001a\u00020\u0016H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
         , d2 = {
         "Lcom/syrano/data/model/DataChannelsJsonAdapter;",
         "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/DataChannels;"
@@ -33,6 +33,11 @@ import o.w.r_2;
         , "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class DataChannelsJsonAdapter
         extends l<DataChannels> {
+    /** The constructor Moshi looks up for the model's @JsonClass(generateAdapter = true). */
+    public DataChannelsJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new y_2(moshi));
+    }
+
     public final q.a options;
     public final l<Integer> intAdapter;
     public final l<List<QChannels>> listOfQChannelsAdapter;
@@ -70,7 +75,7 @@ public final class DataChannelsJsonAdapter
                     case 0:
                         Integer codeValue = (Integer) this.intAdapter.fromJson(reader);
                         if (codeValue == null) {
-                            n codeError = c.b("code", "code", reader);
+                            JsonDataException codeError = c.b("code", "code", reader);
                             h.a(codeError, "Util.unexpectedNull(\"code\", \"code\", reader)");
                             throw codeError;
                         }
@@ -80,7 +85,7 @@ public final class DataChannelsJsonAdapter
                     case 1:
                         value = this.listOfQChannelsAdapter.fromJson(reader);
                         if (value == null) {
-                            n valueError = c.b("value_", "value", reader);
+                            JsonDataException valueError = c.b("value_", "value", reader);
                             h.a(valueError, "Util.unexpectedNull(\"val\u2026         \"value\", reader)");
                             throw valueError;
                         }
@@ -90,14 +95,14 @@ public final class DataChannelsJsonAdapter
             reader.i();
             if (code != null) {
                 if (value == null) {
-                    n missingValue = c.a("value_", "value", reader);
+                    JsonDataException missingValue = c.a("value_", "value", reader);
                     h.a(missingValue, "Util.missingProperty(\"value_\", \"value\", reader)");
                     throw missingValue;
                 } else {
                     return new DataChannels(code, value);
                 }
             } else {
-                n missingCode = c.a("code", "code", reader);
+                JsonDataException missingCode = c.a("code", "code", reader);
                 h.a(missingCode, "Util.missingProperty(\"code\", \"code\", reader)");
                 throw missingCode;
             }

@@ -4,16 +4,16 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import m.f.a.b.c.n.Types;
-import m.i.a.a0.Util;
-import m.i.a.JsonAdapter;
-import m.i.a.JsonDataException;
-import m.i.a.JsonReader;
-import m.i.a.JsonWriter;
-import m.i.a.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import o.Metadata;
-import o.a0.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import o.w.EmptySet;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u0006\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000f\u001a\u00020\u00022\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\u001a\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0017\u001a\u00020\u000eH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u000e0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"}, d2 = {"Lcom/syrano/data/model/NearbyLocationJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/NearbyLocation;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "constructorRef", "Ljava/lang/reflect/Constructor;", "listOfDoubleAdapter", "", "", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
@@ -26,7 +26,7 @@ public final class NearbyLocationJsonAdapter extends JsonAdapter<NearbyLocation>
     public NearbyLocationJsonAdapter(Moshi moshi) {
         super();
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullNPE("moshi");
+            Intrinsics.checkNotNullParameter(moshi, "moshi");
             throw null;
         }
         JsonReader.Options options = JsonReader.Options.of("name", "coordinates", "type");
@@ -98,7 +98,7 @@ public final class NearbyLocationJsonAdapter extends JsonAdapter<NearbyLocation>
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
                 return newInstance;
             }
-            Intrinsics.throwParameterIsNullNPE("reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             throw null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -106,7 +106,7 @@ public final class NearbyLocationJsonAdapter extends JsonAdapter<NearbyLocation>
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, NearbyLocation nearbyLocation) {
+    public void toJson(JsonWriter jsonWriter, NearbyLocation nearbyLocation) throws java.io.IOException {
         if (jsonWriter != null) {
             if (nearbyLocation != null) {
                 jsonWriter.beginObject();
@@ -121,7 +121,7 @@ public final class NearbyLocationJsonAdapter extends JsonAdapter<NearbyLocation>
             }
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        Intrinsics.throwParameterIsNullNPE("writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         throw null;
     }
 

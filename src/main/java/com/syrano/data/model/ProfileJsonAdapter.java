@@ -2,15 +2,15 @@ package com.syrano.data.model;
 
 import java.lang.reflect.Constructor;
 
-import m.i.a.a0.Util;
-import m.i.a.JsonAdapter;
-import m.i.a.JsonDataException;
-import m.i.a.JsonReader;
-import m.i.a.JsonWriter;
-import m.i.a.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import o.Metadata;
-import o.a0.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import o.w.EmptySet;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u0012\u001a\u00020\u00022\u0006\u0010\u0013\u001a\u00020\u0014H\u0016J\u001a\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0017\u001a\u00020\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u001a\u001a\u00020\u0011H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00110\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b"}, d2 = {"Lcom/syrano/data/model/ProfileJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/Profile;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "booleanAdapter", "", "constructorRef", "Ljava/lang/reflect/Constructor;", "intAdapter", "", "nearbyLocationAdapter", "Lcom/syrano/data/model/NearbyLocation;", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
@@ -25,7 +25,7 @@ public final class ProfileJsonAdapter extends JsonAdapter<Profile> {
     public ProfileJsonAdapter(Moshi moshi) {
         super();
         if (moshi == null) {
-            Intrinsics.throwParameterIsNullNPE("moshi");
+            Intrinsics.checkNotNullParameter(moshi, "moshi");
             throw null;
         }
         JsonReader.Options options = JsonReader.Options.of("_id", "name", "userName", "mobile", "country_code", "photo_privacy", "profile_pic", "about", "active", "activeFlag", "userVerified", "register_time", "location", "profileVerified", "contactPrivate", "publicProfile", "isPremium", "showNearBy");
@@ -49,7 +49,7 @@ public final class ProfileJsonAdapter extends JsonAdapter<Profile> {
     public Profile fromJson(JsonReader jsonReader) {
         try {
             if (jsonReader == null) {
-                Intrinsics.throwParameterIsNullNPE("reader");
+                Intrinsics.checkNotNullParameter(jsonReader, "reader");
                 throw null;
             }
             Integer activeFlag = 0;
@@ -323,7 +323,7 @@ public final class ProfileJsonAdapter extends JsonAdapter<Profile> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, Profile profile) {
+    public void toJson(JsonWriter jsonWriter, Profile profile) throws java.io.IOException {
         if (jsonWriter != null) {
             if (profile != null) {
                 jsonWriter.beginObject();
@@ -368,7 +368,7 @@ public final class ProfileJsonAdapter extends JsonAdapter<Profile> {
             }
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
-        Intrinsics.throwParameterIsNullNPE("writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         throw null;
     }
 

@@ -2,20 +2,25 @@ package com.syrano.data.model;
 
 import m.i.a.a0.c;
 import m.i.a.l;
-import m.i.a.n;
+import com.squareup.moshi.JsonDataException;
 import m.i.a.q;
 import m.i.a.v_2;
 import m.i.a.y_2;
 
 import o.a0.c.h;
-import o.i;
+import kotlin.Metadata;
 import o.w.r_2;
 
 /**
  * GeneratedJsonAdapter for [QueueData]
  */
-@i(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\f\u001a\u00020\u00022\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u001a\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\b\u0010\u0013\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0016", d2 = {"Lcom/syrano/data/model/QueueDataJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/QueueData;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "intAdapter", "", "options", "Lcom/squareup/moshi/JsonReader$Options;", "queueAdapter", "Lcom/syrano/data/model/Queue;", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
+@Metadata(bv = {1, 0, 3}, d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\f\u001a\u00020\u00022\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u001a\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\b\u0010\u0013\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0016", d2 = {"Lcom/syrano/data/model/QueueDataJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/QueueData;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "intAdapter", "", "options", "Lcom/squareup/moshi/JsonReader$Options;", "queueAdapter", "Lcom/syrano/data/model/Queue;", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class QueueDataJsonAdapter extends l<QueueData> {
+    /** The constructor Moshi looks up for the model's @JsonClass(generateAdapter = true). */
+    public QueueDataJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new y_2(moshi));
+    }
+
     public final q.a options;
 public final l<Integer> intAdapter;
 public final l<Queue> queueAdapter;
@@ -57,13 +62,13 @@ public final l<Queue> queueAdapter;
                 if (index != 1) continue;
                 value = this.queueAdapter.fromJson(reader);
                 if (value != null) continue;
-                n unexpectedValue = c.b("value_", "value", reader);
+                JsonDataException unexpectedValue = c.b("value_", "value", reader);
                 h.a((Object)unexpectedValue, "Util.unexpectedNull(\"val\u2026lue\",\n            reader)");
                 throw unexpectedValue;
             }
             Integer parsedCode = this.intAdapter.fromJson(reader);
             if (parsedCode == null) {
-                n unexpectedCode = c.b("code", "code", reader);
+                JsonDataException unexpectedCode = c.b("code", "code", reader);
                 h.a((Object)unexpectedCode, "Util.unexpectedNull(\"code\", \"code\", reader)");
                 throw unexpectedCode;
             }
@@ -71,13 +76,13 @@ public final l<Queue> queueAdapter;
         }
         reader.i();
         if (code == null) {
-            n missingCode = c.a("code", "code", reader);
+            JsonDataException missingCode = c.a("code", "code", reader);
             h.a((Object)missingCode, "Util.missingProperty(\"code\", \"code\", reader)");
             throw missingCode;
         }
         int codeValue = code;
         if (value == null) {
-            n missingValue = c.a("value_", "value", reader);
+            JsonDataException missingValue = c.a("value_", "value", reader);
             h.a((Object)missingValue, "Util.missingProperty(\"value_\", \"value\", reader)");
             throw missingValue;
         }

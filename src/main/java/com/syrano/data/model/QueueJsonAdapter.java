@@ -7,17 +7,22 @@ import java.util.List;
 import m.f.a.b.c.n.p_2;
 import m.i.a.a0.c;
 import m.i.a.l;
-import m.i.a.n;
+import com.squareup.moshi.JsonDataException;
 import m.i.a.q;
 import m.i.a.v_2;
 import m.i.a.y_2;
 
 import o.a0.c.h;
-import o.i;
+import kotlin.Metadata;
 import o.w.r_2;
 
-@i(bv = {1, 0, 3}, d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u0015\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\u001a\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001b2\b\u0010\u001c\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\f0\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\r\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u000e0\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00100\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0011\u001a\u0010\u0012\f\u0012\n\u0012\u0004\u0012\u00020\u000e\u0018\u00010\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u000e0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lcom/syrano/data/model/QueueJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/Queue;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "booleanAdapter", "", "constructorRef", "Ljava/lang/reflect/Constructor;", "listOfAttachmentsAdapter", "", "Lcom/syrano/data/model/Attachments;", "listOfStringAdapter", "", "longAdapter", "", "nullableListOfStringAdapter", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
+@Metadata(bv = {1, 0, 3}, d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u0015\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\u001a\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001b2\b\u0010\u001c\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\f0\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\r\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u000e0\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00100\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0011\u001a\u0010\u0012\f\u0012\n\u0012\u0004\u0012\u00020\u000e\u0018\u00010\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u000e0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lcom/syrano/data/model/QueueJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/Queue;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "booleanAdapter", "", "constructorRef", "Ljava/lang/reflect/Constructor;", "listOfAttachmentsAdapter", "", "Lcom/syrano/data/model/Attachments;", "listOfStringAdapter", "", "longAdapter", "", "nullableListOfStringAdapter", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class QueueJsonAdapter extends l<Queue> {
+    /** The constructor Moshi looks up for the model's @JsonClass(generateAdapter = true). */
+    public QueueJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new y_2(moshi));
+    }
+
     public volatile Constructor<Queue> constructorRef;
     public final q.a options;
     public final l<String> stringAdapter;
@@ -65,7 +70,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 0:
                             id = this.stringAdapter.fromJson(reader);
                             if (id == null) {
-                                n error = c.b("_id", "_id", reader);
+                                JsonDataException error = c.b("_id", "_id", reader);
                                 h.a(error, "Util.unexpectedNull(\"_id\", \"_id\", reader)");
                                 throw error;
                             }
@@ -76,7 +81,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 1:
                             userId = this.stringAdapter.fromJson(reader);
                             if (userId == null) {
-                                n error = c.b("userId", "userId", reader);
+                                JsonDataException error = c.b("userId", "userId", reader);
                                 h.a(error, "Util.unexpectedNull(\"use\u2026d\",\n              reader)");
                                 throw error;
                             }
@@ -87,7 +92,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 2:
                             postDesc = this.stringAdapter.fromJson(reader);
                             if (postDesc == null) {
-                                n error = c.b("post_desc", "post_desc", reader);
+                                JsonDataException error = c.b("post_desc", "post_desc", reader);
                                 h.a(error, "Util.unexpectedNull(\"pos\u2026     \"post_desc\", reader)");
                                 throw error;
                             }
@@ -98,7 +103,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 3:
                             postImage = this.stringAdapter.fromJson(reader);
                             if (postImage == null) {
-                                n error = c.b("post_image", "post_image", reader);
+                                JsonDataException error = c.b("post_image", "post_image", reader);
                                 h.a(error, "Util.unexpectedNull(\"pos\u2026    \"post_image\", reader)");
                                 throw error;
                             }
@@ -109,7 +114,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 4:
                             postLoc = this.stringAdapter.fromJson(reader);
                             if (postLoc == null) {
-                                n error = c.b("post_loc", "post_loc", reader);
+                                JsonDataException error = c.b("post_loc", "post_loc", reader);
                                 h.a(error, "Util.unexpectedNull(\"pos\u2026      \"post_loc\", reader)");
                                 throw error;
                             }
@@ -120,7 +125,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 5:
                             bgColour = this.stringAdapter.fromJson(reader);
                             if (bgColour == null) {
-                                n error = c.b("bg_colour", "bg_colour", reader);
+                                JsonDataException error = c.b("bg_colour", "bg_colour", reader);
                                 h.a(error, "Util.unexpectedNull(\"bg_\u2026     \"bg_colour\", reader)");
                                 throw error;
                             }
@@ -131,7 +136,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 6:
                             attachments = this.listOfAttachmentsAdapter.fromJson(reader);
                             if (attachments == null) {
-                                n error = c.b("attachments", "attachments", reader);
+                                JsonDataException error = c.b("attachments", "attachments", reader);
                                 h.a(error, "Util.unexpectedNull(\"att\u2026\", \"attachments\", reader)");
                                 throw error;
                             }
@@ -142,7 +147,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 7:
                             postTime = this.stringAdapter.fromJson(reader);
                             if (postTime == null) {
-                                n error = c.b("post_time", "post_time", reader);
+                                JsonDataException error = c.b("post_time", "post_time", reader);
                                 h.a(error, "Util.unexpectedNull(\"pos\u2026     \"post_time\", reader)");
                                 throw error;
                             }
@@ -153,7 +158,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 8:
                             fdTime = this.stringAdapter.fromJson(reader);
                             if (fdTime == null) {
-                                n error = c.b("fd_time", "fd_time", reader);
+                                JsonDataException error = c.b("fd_time", "fd_time", reader);
                                 h.a(error, "Util.unexpectedNull(\"fd_\u2026       \"fd_time\", reader)");
                                 throw error;
                             }
@@ -164,7 +169,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 9:
                             privacy = this.stringAdapter.fromJson(reader);
                             if (privacy == null) {
-                                n error = c.b("privacy", "privacy", reader);
+                                JsonDataException error = c.b("privacy", "privacy", reader);
                                 h.a(error, "Util.unexpectedNull(\"pri\u2026       \"privacy\", reader)");
                                 throw error;
                             }
@@ -175,7 +180,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 10:
                             privacyId = this.stringAdapter.fromJson(reader);
                             if (privacyId == null) {
-                                n error = c.b("privacyId", "privacyId", reader);
+                                JsonDataException error = c.b("privacyId", "privacyId", reader);
                                 h.a(error, "Util.unexpectedNull(\"pri\u2026     \"privacyId\", reader)");
                                 throw error;
                             }
@@ -186,7 +191,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 11:
                             lastUpdated = this.stringAdapter.fromJson(reader);
                             if (lastUpdated == null) {
-                                n error = c.b("last_updated", "last_updated", reader);
+                                JsonDataException error = c.b("last_updated", "last_updated", reader);
                                 h.a(error, "Util.unexpectedNull(\"las\u2026  \"last_updated\", reader)");
                                 throw error;
                             }
@@ -197,7 +202,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 12:
                             showPreview = this.stringAdapter.fromJson(reader);
                             if (showPreview == null) {
-                                n error = c.b("showPreview", "showPreview", reader);
+                                JsonDataException error = c.b("showPreview", "showPreview", reader);
                                 h.a(error, "Util.unexpectedNull(\"sho\u2026   \"showPreview\", reader)");
                                 throw error;
                             }
@@ -208,7 +213,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 13:
                             createdDate = this.stringAdapter.fromJson(reader);
                             if (createdDate == null) {
-                                n error = c.b("createdDate", "createdDate", reader);
+                                JsonDataException error = c.b("createdDate", "createdDate", reader);
                                 h.a(error, "Util.unexpectedNull(\"cre\u2026   \"createdDate\", reader)");
                                 throw error;
                             }
@@ -224,7 +229,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 15:
                             tags = this.listOfStringAdapter.fromJson(reader);
                             if (tags == null) {
-                                n error = c.b("tags", "tags", reader);
+                                JsonDataException error = c.b("tags", "tags", reader);
                                 h.a(error, "Util.unexpectedNull(\"tag\u2026s\",\n              reader)");
                                 throw error;
                             }
@@ -235,7 +240,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 16:
                             updatedTime = this.longAdapter.fromJson(reader);
                             if (updatedTime == null) {
-                                n error = c.b("updated_time", "updated_time", reader);
+                                JsonDataException error = c.b("updated_time", "updated_time", reader);
                                 h.a(error, "Util.unexpectedNull(\"upd\u2026  \"updated_time\", reader)");
                                 throw error;
                             }
@@ -245,7 +250,7 @@ public final class QueueJsonAdapter extends l<Queue> {
                         case 17:
                             bookmarked = this.booleanAdapter.fromJson(reader);
                             if (bookmarked == null) {
-                                n error = c.b("bookmarked", "bookmarked", reader);
+                                JsonDataException error = c.b("bookmarked", "bookmarked", reader);
                                 h.a(error, "Util.unexpectedNull(\"boo\u2026    \"bookmarked\", reader)");
                                 throw error;
                             }

@@ -47,7 +47,7 @@ public final class ResponseChannelsJsonAdapter extends JsonAdapter<ResponseChann
      */
     @Override
     @Nullable
-    public ResponseChannels fromJson(@NotNull JsonReader reader) {
+    public ResponseChannels fromJson(@NotNull JsonReader reader) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
         reader.beginObject();
         String message = null;
@@ -108,7 +108,7 @@ public final class ResponseChannelsJsonAdapter extends JsonAdapter<ResponseChann
      * null when it has no value.
      */
     @Override
-    public void toJson(@NotNull JsonWriter writer, @Nullable ResponseChannels value) {
+    public void toJson(@NotNull JsonWriter writer, @Nullable ResponseChannels value) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

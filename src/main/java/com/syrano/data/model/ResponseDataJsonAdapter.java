@@ -47,7 +47,7 @@ public final class ResponseDataJsonAdapter extends JsonAdapter<ResponseData> {
      */
     @Override
     @Nullable
-    public ResponseData fromJson(@NotNull JsonReader reader) {
+    public ResponseData fromJson(@NotNull JsonReader reader) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
         reader.beginObject();
         String message = null;
@@ -107,7 +107,7 @@ public final class ResponseDataJsonAdapter extends JsonAdapter<ResponseData> {
      * when it has no value.
      */
     @Override
-    public void toJson(@NotNull JsonWriter writer, @Nullable ResponseData value) {
+    public void toJson(@NotNull JsonWriter writer, @Nullable ResponseData value) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

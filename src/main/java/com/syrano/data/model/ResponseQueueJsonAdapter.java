@@ -47,7 +47,7 @@ public final class ResponseQueueJsonAdapter extends JsonAdapter<ResponseQueue> {
      */
     @Override
     @Nullable
-    public ResponseQueue fromJson(@NotNull JsonReader reader) {
+    public ResponseQueue fromJson(@NotNull JsonReader reader) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
         reader.beginObject();
         String message = null;
@@ -108,7 +108,7 @@ public final class ResponseQueueJsonAdapter extends JsonAdapter<ResponseQueue> {
      * when it has no value.
      */
     @Override
-    public void toJson(@NotNull JsonWriter writer, @Nullable ResponseQueue value) {
+    public void toJson(@NotNull JsonWriter writer, @Nullable ResponseQueue value) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
 
-import app.shared.ResourceIds;
+import com.syrano.ResourceIds;
 import kotlin.Metadata;
 import m.f.a.b.c.n.p_2;
 

@@ -34,6 +34,8 @@ import com.syrano.ui.bottomsheet.QueueBottomSheetFragment
 import com.syrano.ui.bottomsheet.ShareBottomSheetFragment
 import com.syrano.ui.ytfullscreen.YTPlayerActivity
 import app.queue.adapter.QueueAdapter
+import app.ui.home.HomeFragmentDirections
+import app.ui.home.HomeViewModel
 import com.syrano.utils.PostType
 import com.syrano.utils.interfaces.QueueClickListener
 import app.util.PrefsHelper
@@ -179,7 +181,7 @@ class HomeFragment : Fragment(), QueueClickListener {
         // value and the visible state stay in step.
         switchCompat.setOnCheckedChangeListener { _, isChecked ->
             preferences?.let {
-                PrefsHelper.putPreference(
+                PrefsHelper.INSTANCE.putPreference(
                     it,
                     "show_emergency_fab",
                     isChecked

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syrano.shecare.R;
 
+import app.ui.notifications.NotificationsViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

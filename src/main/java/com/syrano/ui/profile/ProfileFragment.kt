@@ -1,5 +1,6 @@
 package com.syrano.ui.profile
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.util.Linkify
 import android.view.LayoutInflater
@@ -15,6 +16,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import app.ui.profile.ProfileViewModel
+import app.util.AppConfig
+import com.syrano.data.model.Profile
+import com.syrano.utils.openWebURL
+import com.syrano.utils.validateMobileFeature
+import unnamed.ProfileClickListener
 import com.syrano.shecare.R
 import com.syrano.ui.MainActivity
 
@@ -28,6 +35,7 @@ class ProfileFragment : Fragment() {
 
     private lateinit var profileViewModel: ProfileViewModel
     private lateinit var loadingView:View
+    private val profileObserver = ProfileObserver(this)
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -57,6 +65,7 @@ class ProfileFragment : Fragment() {
             true
         }
 
+        profileViewModel.profile.observe(viewLifecycleOwner, profileObserver)
         profileViewModel.profile.observe(viewLifecycleOwner, Observer {
             val cLayout = requireView().findViewById<ConstraintLayout>(R.id.constraint_profile)
             // Every emission, null included, removes the loading overlay, so the spinner cannot
@@ -67,8 +76,8 @@ class ProfileFragment : Fragment() {
             // The photo is loaded and made tappable only when photo_privacy is "Public"; otherwise
             // the image keeps whatever the layout sets.
             if(it.photo_privacy.equals("Public")) {
-                Glide.with(this).load("https://media.service.example" + it.profile_pic).placeholder(R.drawable.placeholder_user)
-                        .apply(RequestOptions.l()).into(requireView().findViewById<ImageView>(R.id.imageViewProfile))
+                Glide.with(this).load(AppConfig.mediaUrl(requireContext(), it.profile_pic)).placeholder(R.drawable.placeholder_user)
+                        .apply(RequestOptions.circleCropTransform()).into(requireView().findViewById<ImageView>(R.id.imageViewProfile))
 
                 requireView().findViewById<ImageView>(R.id.imageViewProfile).setOnClickListener {
                     activity?.let {
@@ -94,6 +103,25 @@ class ProfileFragment : Fragment() {
             }
         }
     })
+    }
+
+    /** Opens the profile photo in the image viewer. */
+    private fun viewUserImage(activity: Activity) {
+        profileObserver.profile?.let { ProfileClickListener(0, profileObserver, it).onClick(view) }
+    }
+
+    /** Dials the profile's number, unless the number is private. */
+    private fun openCallDialog() {
+        profileObserver.profile?.let { ProfileClickListener(1, profileObserver, it).onClick(view) }
+    }
+
+    /** Keeps the profile on screen for the photo and call buttons (ProfileClickListener). */
+    class ProfileObserver(@JvmField val fragment: ProfileFragment) : Observer<Profile?> {
+        var profile: Profile? = null
+
+        override fun onChanged(value: Profile?) {
+            profile = value
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

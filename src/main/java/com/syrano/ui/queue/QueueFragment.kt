@@ -22,6 +22,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syrano.data.model.Queue
 import app.queue.adapter.QueueAdapter
+import app.ui.queue.QueueFragmentArgs
+import app.ui.queue.QueueFragmentDirections
+import app.ui.queue.QueueViewModel
 import com.syrano.shecare.R
 import com.syrano.ui.MainActivity
 import com.syrano.ui.bottomsheet.QueueBottomSheetFragment

@@ -43,7 +43,7 @@ class WelcomeActivity : AppCompatActivity() {
         buttonGettingStarted.setOnClickListener {
             // Stores first_time as false before leaving, so this screen is meant to be shown only
             // until the button is pressed once.
-            PrefsHelper.putPreference(preferences, "first_time", false)
+            PrefsHelper.INSTANCE.putPreference(preferences, "first_time", false)
 
             val intent = Intent(this@WelcomeActivity, MainActivity::class.java)
             // CLEAR_TASK with NEW_TASK empties the back stack, so Back from MainActivity cannot

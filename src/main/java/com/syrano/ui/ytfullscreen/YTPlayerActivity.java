@@ -29,7 +29,7 @@ public final class YTPlayerActivity extends AppCompatActivity {
         // Registering the player view as a lifecycle observer lets it react to this activity's
         // lifecycle changes.
         getLifecycle().addObserver((YouTubePlayerView) findCachedView(R.id.youtube_player_view));
-        ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).f_3.j_2.a();
+        ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).enterFullScreen();
 
         YouTubePlayerView view = (YouTubePlayerView) findCachedView(R.id.youtube_player_view);
         // Calling a() ends this activity; b() deliberately does nothing.
@@ -42,9 +42,9 @@ public final class YTPlayerActivity extends AppCompatActivity {
             @Override
             public void b() {}
         };
-        view.g.a(listener);
+        view.addFullScreenListener(listener);
 
-        ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).a(new VideoCueListener(stringExtra));
+        ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).addYouTubePlayerListener(new VideoCueListener(stringExtra));
     }
 
     @Override

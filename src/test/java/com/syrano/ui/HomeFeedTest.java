@@ -1,0 +1,127 @@
+package com.syrano.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.queue.item.CompactQueueViewHolder;
+import app.ui.queue.item.ListQueueViewHolder;
+import app.ui.queue.item.PlainQueueViewHolder;
+import app.ui.queue.item.QueueCardViewHolder;
+import app.ui.queue.item.QueueRowViewHolder;
+import app.ui.queue.item.ValsaRelViewHolder;
+import app.ui.queue.item.VideoQueueViewHolder;
+
+import com.google.android.material.navigation.NavigationView;
+import com.syrano.AppRun;
+import com.syrano.data.TestDatabases;
+import com.syrano.shecare.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+/** Job 4 (home feed) and job 14 (emergency button), in the app launched past the welcome screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @Before
+    public void setUp() {
+        FeedScreen.serve();
+    }
+
+    @After
+    public void tearDown() {
+        TestDatabases.reset();
+    }
+
+    private static void assertRow(MainActivity main, String postId, Class<?> holderType, String text) {
+        RecyclerView.ViewHolder row = FeedScreen.row(main, postId);
+        assertNotNull(postId, row);
+        assertEquals(postId, holderType, row.getClass());
+        TextView description = row.itemView.findViewById(R.id.textViewPostDescription);
+        assertTrue(postId + ": " + description.getText(), description.getText().toString().startsWith(text));
+        TextView time = row.itemView.findViewById(R.id.textViewTimeStamp);
+        assertTrue(postId + ": " + time.getText(), time.getText().toString().startsWith("Posted 0"));
+    }
+
+    @Test
+    public void feedShowsOnePostOfEachKindPagingOnAtTheEnd() {
+        MainActivity main = FeedScreen.launch();
+        assertEquals(10, FeedScreen.posts(main).size());
+        // The oldest posts come with the second page, asked for when the list reaches its end.
+        FeedScreen.scrollToEnd(main, 14);
+        assertEquals(14, FeedScreen.posts(main).size());
+
+        assertRow(main, "post-01", VideoQueueViewHolder.class, "Wash your hands");
+        assertRow(main, "post-02", PlainQueueViewHolder.class, "Stay home if you have a fever");
+        assertRow(main, "post-03", ValsaRelViewHolder.class, "Read the guide on safe drinking water");
+        assertRow(main, "post-04", QueueCardViewHolder.class, "Volunteers cleaned the river bank");
+        assertRow(main, "post-05", QueueRowViewHolder.class, "The district health guide");
+        assertRow(main, "post-06", CompactQueueViewHolder.class, "How to prepare oral rehydration salts");
+        assertRow(main, "post-07", ListQueueViewHolder.class, "A free health camp");
+
+        TextView documentName = FeedScreen.row(main, "post-05").itemView.findViewById(R.id.textViewDocumentName);
+        assertEquals("monsoon-guide.pdf", documentName.getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheFirstPageAndSeeNewGoesBackToTheTop() throws Exception {
+        MainActivity main = FeedScreen.launch();
+        FeedScreen.scrollToEnd(main, 14);
+
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        // The first page's answer replaces the stored posts.
+        assertTrue(AppRun.idleUntil(() -> FeedScreen.posts(main).size() == 10, 15000));
+        assertEquals("post-14", FeedScreen.posts(main).get(0).get_id());
+        assertTrue(AppRun.idleUntil(() -> !swipe.isRefreshing(), 5000));
+
+        TextView seeNew = main.findViewById(R.id.textViewSeeNew);
+        FeedScreen.list(main).scrollToPosition(9);
+        FeedScreen.layout(main);
+        seeNew.performClick();
+        assertEquals(View.GONE, seeNew.getVisibility());
+    }
+
+    @Test
+    public void emergencyButtonDials1091AndTheDrawerSwitchHidesIt() {
+        MainActivity main = FeedScreen.launch();
+        View fab = main.findViewById(R.id.emergencyFAB);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+
+        fab.performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1091", dial.getDataString());
+
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        SwitchCompat emergencySwitch = (SwitchCompat) nav.getMenu().findItem(R.id.nav_emergency).getActionView();
+        assertTrue(emergencySwitch.isChecked());
+        emergencySwitch.setChecked(false);
+        assertEquals(View.GONE, fab.getVisibility());
+        assertFalse(AppRun.context().getSharedPreferences("AppPreference", Context.MODE_PRIVATE)
+                .getBoolean("show_emergency_fab", true));
+
+        // The choice holds on the next launch.
+        MainActivity again = FeedScreen.launch();
+        assertEquals(View.GONE, again.findViewById(R.id.emergencyFAB).getVisibility());
+    }
+}
