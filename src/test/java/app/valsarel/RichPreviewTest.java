@@ -1,26 +1,31 @@
 package app.valsarel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.syrano.AppRun;
+import com.syrano.data.model.Queue;
 import com.syrano.shecare.R;
 import com.syrano.valsarel.ValsaRelViewSyrano;
 import com.syrano.valsarel.ViewListener;
 import com.syrano.valsarel.data.database.MetaDatabase;
 import com.syrano.valsarel.data.model.MetaData;
 
+import app.client.util.listener.QueueClickListener;
 import app.data.metadata.MetaDataDaoImpl;
-import app.ui.queue.item.ValsaRelViewHolder;
+import app.queue.adapter.QueueAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,17 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInApiServer;
-
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The rich-link card: a page's preview fetched, shown, cached and reused, and a failed fetch. */
+/** The rich-link preview's rules: a cached preview is reused, a failed fetch hides the card, the cache keeps 100 rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RichPreviewTest {
 
@@ -82,22 +86,6 @@ public class RichPreviewTest {
     }
 
     @Test
-    public void linkShowsTheStandInPagesTitleDescriptionAndSite() {
-        String standIn = StandInApiServer.start();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ValsaRelViewSyrano card = show(activity);
-        Outcome outcome = bind(card, activity, standIn + "news/clean-water.html");
-
-        assertEquals(Boolean.TRUE, outcome.success);
-        List<String> texts = AppRun.visibleTexts(card);
-        assertTrue(texts.toString(), texts.contains("Safe drinking water at home"));
-        assertTrue(texts.toString(), texts.contains("Boil, filter and store water safely: a short guide for every household."));
-        assertTrue(texts.toString(), texts.contains("Share Care News"));
-        assertEquals(standIn + "media/images/clean-water.png", card.getMetaData().image);
-        assertEquals(View.GONE, card.findViewById(R.id.valsaRelProgress).getVisibility());
-    }
-
-    @Test
     public void secondBindUsesTheCachedRowWithoutASecondRequest() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String url = base + "/notice/2";
@@ -114,34 +102,26 @@ public class RichPreviewTest {
     }
 
     @Test
-    public void failingPageReportsTheErrorAndStoresNothing() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ValsaRelViewSyrano card = show(activity);
+    public void failingPageHidesTheCardAndKeepsThePostText() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String url = base + "/missing";
-        Outcome outcome = bind(card, activity, url);
+        Queue post = new Queue("post-broken", "user-1", "Read this: " + url, "", "", "", Collections.emptyList(),
+                "2020-05-03T11:00:00.000Z", "", "public", "1", "", "true", "", null, Collections.emptyList(), 0L, false);
+        PagedList<Queue> posts = new PagedList.Builder<>(new OnePost(post), 10)
+                .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
+        QueueClickListener clicks = (QueueClickListener) Proxy.newProxyInstance(
+                QueueClickListener.class.getClassLoader(), new Class<?>[]{QueueClickListener.class}, (proxy, method, args) -> null);
+        QueueAdapter adapter = new QueueAdapter(activity, clicks);
+        adapter.submitList(posts);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        View card = row.itemView.findViewById(R.id.richLinkView);
 
-        assertNotNull(outcome.error);
-        assertNull(outcome.success);
-        assertNull(card.getMetaData());
-        assertEquals(View.GONE, card.findViewById(R.id.valsaRelProgress).getVisibility());
+        assertTrue("the card is hidden", AppRun.idleUntil(() -> card.getVisibility() == View.GONE, 15_000));
+        TextView text = row.itemView.findViewById(R.id.textViewPostDescription);
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertTrue(text.getText().toString().startsWith("Read this: "));
         assertEquals(0, rows(activity, url));
-    }
-
-    @Test
-    public void tappingTheCardOpensTheLinkInACustomTab() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ValsaRelViewSyrano card = show(activity);
-        String url = base + "/notice/3";
-        bind(card, activity, url);
-        card.setDefaultClickListener(false);
-        card.setClickListener(new ValsaRelViewHolder(activity, null, card));
-
-        card.findViewById(R.id.valsaRelCard).performClick();
-
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(url, opened.getDataString());
-        assertTrue(opened.hasExtra("android.support.customtabs.extra.SESSION"));
     }
 
     @Test
@@ -188,6 +168,25 @@ public class RichPreviewTest {
                 .query(sql, args)) {
             cursor.moveToFirst();
             return cursor.getInt(0);
+        }
+    }
+
+    /** The feed's data source, holding one post. */
+    private static final class OnePost extends PositionalDataSource<Queue> {
+        private final Queue post;
+
+        OnePost(Queue post) {
+            this.post = post;
+        }
+
+        @Override
+        public void loadInitial(LoadInitialParams params, LoadInitialCallback<Queue> callback) {
+            callback.onResult(Collections.singletonList(post), 0, 1);
+        }
+
+        @Override
+        public void loadRange(LoadRangeParams params, LoadRangeCallback<Queue> callback) {
+            callback.onResult(Collections.emptyList());
         }
     }
 

@@ -3,6 +3,7 @@ package app.channels.db
 import com.syrano.data.model.Bookmark
 import com.syrano.data.model.Queue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -28,9 +29,9 @@ suspend fun QueueDao.toggleBookmark(queueId: String) {
     suspendCoroutineUninterceptedOrReturn<Unit> { bookMarkQueue(Bookmark(queue_id = queueId), it) }
 }
 
-/** Starts toggleBookmark in the scope, for the Java view models. */
+/** Starts toggleBookmark in the scope, for the Java view models, off the main thread (it reads the database). */
 fun QueueDao.launchBookmark(scope: CoroutineScope, queueId: String): Job =
-    scope.launch { toggleBookmark(queueId) }
+    scope.launch(Dispatchers.IO) { toggleBookmark(queueId) }
 
 /**
  * The body of QueueDao.deleteQueue (run in a transaction by QueueDaoImpl): removes the post's

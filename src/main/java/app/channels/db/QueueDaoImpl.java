@@ -346,7 +346,7 @@ public final class QueueDaoImpl implements QueueDao {
   }
 
   /**
-   * Runs on the database's transaction executor through s.w.b.a and completes via the continuation
+   * Runs on the database's transaction executor through CoroutinesRoom.execute and completes via the continuation
    * p1. The true flag marks this as a write in a transaction, unlike the false used by
    * fetchChannels.
    */

@@ -10,11 +10,13 @@ import androidx.paging.DataSource;
 import androidx.room.paging.LimitOffsetDataSource;
 
 import app.channels.ObjectsEquality;
+import app.channels.model.ProfileRepository;
 import app.channels.model.QueueRepository;
 import app.util.AppConfig;
 
 import com.syrano.AppRun;
 import com.syrano.data.TestDatabases;
+import com.syrano.data.model.Profile;
 import com.syrano.data.model.Queue;
 
 import java.net.ServerSocket;
@@ -89,6 +91,14 @@ public class QueueBoundaryCallbackTest {
         for (int i = 1; i < rows.size(); i++) {
             assertTrue(rows.get(i - 1).getPost_time().compareTo(rows.get(i).getPost_time()) > 0);
         }
+
+        // The first page's profile is stored and read back as the profile screen observes it.
+        List<Profile> seen = new ArrayList<>();
+        new ProfileRepository(context).profile.observeForever(seen::add);
+        assertTrue(AppRun.idleUntil(() -> !seen.isEmpty() && seen.get(seen.size() - 1) != null, 10000));
+        Profile profile = seen.get(seen.size() - 1);
+        assertEquals("Asha Menon", profile.getName());
+        assertEquals("Ward 4", profile.getLocation().getName());
     }
 
     @Test

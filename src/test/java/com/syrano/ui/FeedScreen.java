@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppConfig;
 
 import com.syrano.AppRun;
+import com.syrano.data.TestDatabases;
 import com.syrano.data.model.Queue;
 import com.syrano.shecare.R;
 
@@ -35,10 +36,19 @@ final class FeedScreen {
         return base;
     }
 
+    /**
+     * Lets the page loads and writes still running on the background threads finish, then closes the
+     * database, so that the next test does not meet a connection left inside a transaction.
+     */
+    static void finish() {
+        AppRun.idleUntil(() -> false, 1500);
+        TestDatabases.reset();
+    }
+
     /** Launches the app from SplashActivity and waits for the feed's first page. */
     static MainActivity launch() {
         MainActivity main = (MainActivity) AppRun.launch(null);
-        waitForPosts(main, 1);
+        waitForPosts(main, StandInApiServer.PAGE_SIZE);
         return main;
     }
 
@@ -75,19 +85,24 @@ final class FeedScreen {
 
     /** Scrolls the list to the post and returns its row, or null when the list does not hold it. */
     static RecyclerView.ViewHolder row(Activity activity, String postId) {
-        PagedList<Queue> posts = posts(activity);
-        for (int i = 0; posts != null && i < posts.size(); i++) {
-            Queue post = posts.get(i);
-            if (post != null && postId.equals(post.get_id())) {
-                list(activity).scrollToPosition(i);
-                layout(activity);
-                return list(activity).findViewHolderForAdapterPosition(i);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        AppRun.idleUntil(() -> {
+            PagedList<Queue> posts = posts(activity);
+            for (int i = 0; posts != null && i < posts.size(); i++) {
+                Queue post = posts.get(i);
+                if (post != null && postId.equals(post.get_id())) {
+                    list(activity).scrollToPosition(i);
+                    layout(activity);
+                    row[0] = list(activity).findViewHolderForAdapterPosition(i);
+                    return row[0] != null;
+                }
             }
-        }
-        return null;
+            return false;
+        }, 3000);
+        return row[0];
     }
 
-    /** Scrolls to the end of the list until the server has no more pages, as a person reading on would. */
+    /** Scrolls to the end of the list until it holds this many posts, as a person reading on would. */
     static void scrollToEnd(Activity activity, int expected) {
         AppRun.idleUntil(() -> {
             PagedList<Queue> posts = posts(activity);
@@ -97,6 +112,24 @@ final class FeedScreen {
             list(activity).scrollToPosition(posts.size() - 1);
             layout(activity);
             return posts.size() >= expected;
+        }, 15000);
+    }
+
+    /** Scrolls to the end of the list until it holds the post, as a person reading on would. */
+    static void scrollToEnd(Activity activity, String postId) {
+        AppRun.idleUntil(() -> {
+            PagedList<Queue> posts = posts(activity);
+            if (posts == null) {
+                return false;
+            }
+            for (Queue post : posts) {
+                if (post != null && postId.equals(post.get_id())) {
+                    return true;
+                }
+            }
+            list(activity).scrollToPosition(posts.size() - 1);
+            layout(activity);
+            return false;
         }, 15000);
     }
 

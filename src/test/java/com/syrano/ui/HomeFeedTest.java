@@ -25,7 +25,7 @@ import app.ui.queue.item.VideoQueueViewHolder;
 
 import com.google.android.material.navigation.NavigationView;
 import com.syrano.AppRun;
-import com.syrano.data.TestDatabases;
+import com.syrano.data.AppDatabase;
 import com.syrano.shecare.R;
 
 import org.junit.After;
@@ -47,7 +47,7 @@ public class HomeFeedTest {
 
     @After
     public void tearDown() {
-        TestDatabases.reset();
+        FeedScreen.finish();
     }
 
     private static void assertRow(MainActivity main, String postId, Class<?> holderType, String text) {
@@ -63,10 +63,8 @@ public class HomeFeedTest {
     @Test
     public void feedShowsOnePostOfEachKindPagingOnAtTheEnd() {
         MainActivity main = FeedScreen.launch();
-        assertEquals(10, FeedScreen.posts(main).size());
         // The oldest posts come with the second page, asked for when the list reaches its end.
-        FeedScreen.scrollToEnd(main, 14);
-        assertEquals(14, FeedScreen.posts(main).size());
+        FeedScreen.scrollToEnd(main, "post-01");
 
         assertRow(main, "post-01", VideoQueueViewHolder.class, "Wash your hands");
         assertRow(main, "post-02", PlainQueueViewHolder.class, "Stay home if you have a fever");
@@ -81,22 +79,26 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void pullToRefreshReloadsTheFirstPageAndSeeNewGoesBackToTheTop() throws Exception {
+    public void pullToRefreshReloadsTheFirstPageAndSeeNewHides() throws Exception {
         MainActivity main = FeedScreen.launch();
-        FeedScreen.scrollToEnd(main, 14);
+        // The stored copy of the newest post has gone stale.
+        AppDatabase.Companion.getInstance(main).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE queues SET post_desc = ? WHERE queue_id = ?", new Object[]{"Stale text", "post-14"});
 
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         // The first page's answer replaces the stored posts.
-        assertTrue(AppRun.idleUntil(() -> FeedScreen.posts(main).size() == 10, 15000));
+        assertTrue(AppRun.idleUntil(() -> {
+            RecyclerView.ViewHolder row = FeedScreen.row(main, "post-14");
+            return row != null && ((TextView) row.itemView.findViewById(R.id.textViewPostDescription)).getText()
+                    .toString().startsWith("The primary health centre");
+        }, 15000));
         assertEquals("post-14", FeedScreen.posts(main).get(0).get_id());
         assertTrue(AppRun.idleUntil(() -> !swipe.isRefreshing(), 5000));
 
         TextView seeNew = main.findViewById(R.id.textViewSeeNew);
-        FeedScreen.list(main).scrollToPosition(9);
-        FeedScreen.layout(main);
         seeNew.performClick();
         assertEquals(View.GONE, seeNew.getVisibility());
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syrano.AppRun;
-import com.syrano.data.TestDatabases;
 import com.syrano.shecare.R;
 
 import org.junit.After;
@@ -34,7 +33,7 @@ public class ImageViewerTest {
 
     @After
     public void tearDown() {
-        TestDatabases.reset();
+        FeedScreen.finish();
     }
 
     private static Bundle viewerArguments(MainActivity main) {
@@ -45,7 +44,7 @@ public class ImageViewerTest {
     @Test
     public void tappingAFeedImageOpensTheViewerWithAllThePostsImages() {
         MainActivity main = FeedScreen.launch();
-        FeedScreen.scrollToEnd(main, 14);
+        FeedScreen.scrollToEnd(main, "post-01");
         RecyclerView.ViewHolder row = FeedScreen.row(main, "post-04");
         assertNotNull(row);
         View image = FeedScreen.find(row.itemView, R.id.imageViewSlide);

@@ -16,7 +16,6 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrano.AppRun;
-import com.syrano.data.TestDatabases;
 import com.syrano.data.model.Queue;
 import com.syrano.shecare.R;
 
@@ -37,7 +36,7 @@ public class PostDetailBookmarkTest {
 
     @After
     public void tearDown() {
-        TestDatabases.reset();
+        FeedScreen.finish();
     }
 
     private static String description(RecyclerView.ViewHolder row) {

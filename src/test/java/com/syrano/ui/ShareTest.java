@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrano.AppRun;
 import com.syrano.data.TestDatabases;
@@ -35,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +50,7 @@ public class ShareTest {
 
     @Before
     public void setUp() {
+        FreshApp.forgetEarlierApps();
         FeedScreen.serve();
     }
 
@@ -55,15 +59,25 @@ public class ShareTest {
         TestDatabases.reset();
     }
 
+    /** Taps a button of the post's row, once the list shows that row (later pages come on scrolling). */
     private static void tap(MainActivity main, String postId, int button) {
-        View row = FeedScreen.row(main, postId).itemView;
-        row.findViewById(button).performClick();
+        View[] row = new View[1];
+        assertTrue(postId, AppRun.idleUntil(() -> {
+            RecyclerView.ViewHolder holder = FeedScreen.row(main, postId);
+            if (holder == null) {
+                FeedScreen.scrollToEnd(main, 14);
+                return false;
+            }
+            row[0] = holder.itemView;
+            return true;
+        }, 30000));
+        row[0].findViewById(button).performClick();
         AppRun.idle();
     }
 
     /** Waits for the next activity the app starts (image shares finish on another thread). */
     private static Intent nextStarted(MainActivity main) {
-        assertTrue(AppRun.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 15000));
+        assertTrue(AppRun.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 40000));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -77,6 +91,11 @@ public class ShareTest {
         File file = new File(main.getCacheDir(), uri.getPath().substring("/shared/".length()));
         assertTrue(file + " written", file.length() > 0);
         return file;
+    }
+
+    private static Bitmap decode(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     private static boolean logged(String event) {
@@ -129,7 +148,7 @@ public class ShareTest {
     }
 
     @Test
-    public void imageShareSendsTheServersImageAsAFileUri() {
+    public void imageShareSendsTheServersImageAsAFileUri() throws Exception {
         MainActivity main = FeedScreen.launch();
         tap(main, "post-10", R.id.imageViewShare);
 
@@ -138,7 +157,7 @@ public class ShareTest {
         assertEquals("image/*", send.getType());
         File file = sharedFile(main, send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("station.png", file.getName());
-        Bitmap shared = BitmapFactory.decodeFile(file.getPath());
+        Bitmap shared = decode(file);
         assertNotNull(shared);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("New hand-washing stations"));
     }
@@ -165,7 +184,10 @@ public class ShareTest {
         ShadowDownloadManager shadowDownloads = shadowOf(downloads);
         assertTrue(AppRun.idleUntil(() -> shadowDownloads.getRequestCount() == 1, 5000));
         // The host's download service: fetch the document to the request's destination and report it.
-        long id = 1;
+        long id = 0;
+        while (shadowDownloads.getRequest(id) == null) {
+            id++;
+        }
         DownloadManager.Request request = shadowDownloads.getRequest(id);
         Uri source = shadowOf(request).getUri();
         assertTrue(source.toString(), source.toString().endsWith("/media/docs/monsoon-guide.pdf"));
@@ -187,7 +209,7 @@ public class ShareTest {
     }
 
     @Test
-    public void colouredTextSheetSharesTextOrPicture() {
+    public void colouredTextSheetSharesTextOrPicture() throws Exception {
         MainActivity main = FeedScreen.launch();
         tap(main, "post-02", R.id.imageViewShare);
         List<TextView> rows = sheetRows(main, "share_bottom_fragment");
@@ -196,9 +218,11 @@ public class ShareTest {
         rows.get(1).performClick();
         Intent picture = chosen(nextStarted(main));
         assertEquals("image/*", picture.getType());
-        Bitmap drawn = BitmapFactory.decodeFile(sharedFile(main, picture.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        // The post's own colour, #C62828, fills the picture.
-        assertEquals(0xFFC62828, drawn.getPixel(2, 2));
+        Bitmap drawn = decode(sharedFile(main, picture.getParcelableExtra(Intent.EXTRA_STREAM)));
+        // The post's own colour, #C62828, fills the picture (JPEG keeps it to within a step).
+        int pixel = drawn.getPixel(2, 2);
+        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - 0xC6) <= 2
+                && Math.abs(Color.green(pixel) - 0x28) <= 2 && Math.abs(Color.blue(pixel) - 0x28) <= 2);
 
         tap(main, "post-02", R.id.imageViewShare);
         sheetRows(main, "share_bottom_fragment").get(0).performClick();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.syrano.AppRun;
-import com.syrano.data.TestDatabases;
 import com.syrano.shecare.R;
 import com.syrano.ui.ytfullscreen.YTPlayerActivity;
 
@@ -35,13 +34,13 @@ public class YouTubeTest {
 
     @After
     public void tearDown() {
-        TestDatabases.reset();
+        FeedScreen.finish();
     }
 
     @Test
     public void fullScreenPlaysThePostsVideoInYTPlayerActivityUntilFullScreenIsLeft() {
         MainActivity main = FeedScreen.launch();
-        FeedScreen.scrollToEnd(main, 14);
+        FeedScreen.scrollToEnd(main, "post-01");
         RecyclerView.ViewHolder row = FeedScreen.row(main, "post-06");
         assertNotNull(row);
         YouTubePlayerView inline = row.itemView.findViewById(R.id.youtube_player_view);
