@@ -25,6 +25,9 @@ class QueueBoundaryCallback(
     // "0" requests the first page
     var index = "0"
     private var endReached: Boolean = false
+    /** The page being loaded, and a different one asked for meanwhile, requested once that is done. */
+    private var loadingId: String? = null
+    private var pendingId: String? = null
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading = _isLoading
     private val _showSeeNewQueue: MutableLiveData<Boolean> = MutableLiveData()
@@ -74,10 +77,13 @@ class QueueBoundaryCallback(
     private fun requestAndSaveData(_id: String) {
         // Only one request runs at a time. None run after an empty page until onZeroItemsLoaded
         // resets endReached.
+        if (_isLoading.value == true && _id != loadingId)
+            pendingId = _id
         if (_isLoading.value == true || endReached)
             return
 
         _isLoading.value = true
+        loadingId = _id
 
         val call = if (ObjectsEquality.getChannels(context).isNotEmpty()) {
             queueRepository.viewModel.fetchQueues(
@@ -97,9 +103,15 @@ class QueueBoundaryCallback(
         call.enqueue(QueueFetchCallback(this, _id))
     }
 
+    /** Asks for the page that came due while the last one was loading. */
+    private fun requestPending() {
+        val id = pendingId ?: return
+        pendingId = null
+        requestAndSaveData(id)
+    }
+
     override fun onZeroItemsLoaded() {
         index = "0"
-        _isLoading.value = false
 
         endReached = false
         _showSeeNewQueue.value = false
@@ -136,6 +148,7 @@ class QueueBoundaryCallback(
                 }.invokeOnCompletion {
                     owner._isLoading.value = false
                     Timber.e(it)
+                    owner.requestPending()
                 }
             } else {
                 // An unsuccessful status leaves endReached unset, so the same page can be

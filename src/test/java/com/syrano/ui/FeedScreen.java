@@ -27,6 +27,7 @@ final class FeedScreen {
 
     /** Starts the stand-in server, points the app at it and marks the welcome screen as seen; returns the server's address. */
     static String serve() {
+        FreshApp.forgetEarlierApps();
         Context context = AppRun.context();
         String base = StandInApiServer.start();
         AppConfig.setApiBaseUrl(context, base);
