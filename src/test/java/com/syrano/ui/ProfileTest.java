@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +27,8 @@ import com.syrano.data.TestDatabases;
 import com.syrano.data.model.NearbyLocation;
 import com.syrano.data.model.Profile;
 import com.syrano.shecare.R;
+
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +89,36 @@ public class ProfileTest {
         screen.findViewById(R.id.imageViewCall).performClick();
         AppRun.idle();
         assertEquals("tel:9876543210", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theAboutTextsLinkOpensInTheBrowser() {
+        MainActivity main = FeedScreen.launch();
+        View screen = openProfile(main);
+        FeedScreen.layout(main);
+        TextView about = screen.findViewById(R.id.textViewAbout);
+        Spanned text = (Spanned) about.getText();
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals(server + "news/clean-water.html", links[0].getURL());
+
+        // The movement method that ProfileFragment's linkify set handles the tap, with its listener.
+        assertTrue(about.getMovementMethod() instanceof BetterLinkMovementMethod);
+        Layout layout = about.getLayout();
+        int line = layout.getLineForOffset(text.getSpanStart(links[0]));
+        float x = 0;
+        while (layout.getOffsetForHorizontal(line, x) <= text.getSpanStart(links[0])) {
+            x++;
+        }
+        x += about.getTotalPaddingLeft();
+        float y = about.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        about.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        about.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server + "news/clean-water.html", browser.getDataString());
     }
 
     @Test
