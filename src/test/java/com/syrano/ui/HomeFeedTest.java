@@ -23,6 +23,7 @@ import app.ui.queue.item.QueueRowViewHolder;
 import app.ui.queue.item.ValsaRelViewHolder;
 import app.ui.queue.item.VideoQueueViewHolder;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.syrano.AppRun;
 import com.syrano.data.AppDatabase;
@@ -104,10 +105,20 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void emergencyButtonDials1091AndTheDrawerSwitchHidesIt() {
+    public void emergencyButtonShrinksOnScrollDials1091AndTheDrawerSwitchHidesIt() {
         MainActivity main = FeedScreen.launch();
-        View fab = main.findViewById(R.id.emergencyFAB);
+        ExtendedFloatingActionButton fab = main.findViewById(R.id.emergencyFAB);
         assertEquals(View.VISIBLE, fab.getVisibility());
+
+        // Scrolling down shrinks the button to its icon; scrolling up extends it again.
+        FeedScreen.layout(main);
+        assertTrue(fab.isExtended());
+        FeedScreen.list(main).scrollBy(0, 400);
+        FeedScreen.layout(main);
+        assertFalse(fab.isExtended());
+        FeedScreen.list(main).scrollBy(0, -400);
+        FeedScreen.layout(main);
+        assertTrue(fab.isExtended());
 
         fab.performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
