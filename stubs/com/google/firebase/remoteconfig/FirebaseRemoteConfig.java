@@ -20,8 +20,6 @@ import java.util.regex.Pattern;
 public final class FirebaseRemoteConfig {
 
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
@@ -102,11 +100,6 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public synchronized String getString(String key) {
-        String value = valueOf(key);
-        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
-    }
-
     public synchronized boolean getBoolean(String key) {
         String value = valueOf(key);
         if (value == null) {
@@ -119,18 +112,6 @@ public final class FirebaseRemoteConfig {
             return false;
         }
         throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a boolean.");
-    }
-
-    public synchronized long getLong(String key) {
-        String value = valueOf(key);
-        if (value == null) {
-            return DEFAULT_VALUE_FOR_LONG;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a long.", e);
-        }
     }
 
     private String valueOf(String key) {

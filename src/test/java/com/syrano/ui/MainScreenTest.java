@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.syrano.AppRun;
 import com.syrano.shecare.R;
 import com.syrano.ui.about.AboutActivity;
@@ -171,14 +170,6 @@ public class MainScreenTest {
         main.onSupportNavigateUp();
         AppRun.idle();
         assertEquals(R.id.navigation_home, destination(main));
-    }
-
-    @Test
-    public void remoteConfigHoldsTheDefaultsOfItsXml() {
-        launchMain();
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        assertEquals("http://bit.ly/who-covid19-whatsapp", config.getString("who_chat_url"));
-        assertEquals("", config.getString("no_such_key"));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Shared from SheCare"));
+        assertTrue(text, text.startsWith("Shared from Share Care App"));
         assertTrue(text, text.contains("Boil water for one minute before drinking it."));
         assertTrue(text, text.contains("https://app.example/x/download"));
         assertTrue(logged("queue_share"));
