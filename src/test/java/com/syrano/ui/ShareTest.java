@@ -1,6 +1,7 @@
 package com.syrano.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,7 +142,9 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Shared from Share Care App"));
+        assertTrue(text, text.startsWith("Shared from Share Care"));
+        assertTrue(text, text.contains("use Share Care App."));
+        assertFalse(text, text.contains("App App"));
         assertTrue(text, text.contains("Boil water for one minute before drinking it."));
         assertTrue(text, text.contains("https://app.example/x/download"));
         assertTrue(logged("queue_share"));
