@@ -64,15 +64,14 @@ class ChannelsAdapter(var channelClickListener: ChannelClickListener) : PagedLis
 
             override fun areItemsTheSame(oldItem: QChannels, newItem: QChannels): Boolean {
 
-                // Items count as the same only when fully equal, so any field change counts as a
-                // new item.
-                return oldItem == newItem
+                // A channel is the same item as long as its _id is.
+                return oldItem._id == newItem._id
             }
 
             override fun areContentsTheSame(oldItem: QChannels, newItem: QChannels): Boolean {
 
-                // Contents are compared by _id alone; once items match as equal, this holds too.
-                return oldItem._id == newItem._id
+                // Any field change (name, description, ...) redraws the row.
+                return oldItem == newItem
             }
 
         }

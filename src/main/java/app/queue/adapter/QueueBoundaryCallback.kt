@@ -62,9 +62,10 @@ class QueueBoundaryCallback(
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: Queue) {
-        // A repeat call for the same end item is ignored, so each cursor is requested once. "0"
+        // A repeat call for the same end item is ignored while its request runs or after it
+        // succeeded, so each cursor is requested once; after a failure it is asked for again. "0"
         // always passes.
-        if (index == "0" || index != itemAtEnd._id) {
+        if (index == "0" || index != itemAtEnd._id || loadingId == null) {
             index = itemAtEnd._id
             requestAndSaveData(index)
         }
@@ -153,13 +154,17 @@ class QueueBoundaryCallback(
             } else {
                 // An unsuccessful status leaves endReached unset, so the same page can be
                 // requested again.
+                owner.loadingId = null
                 owner._isLoading.value = false
+                owner.requestPending()
             }
         }
 
         override fun onFailure(call: Call<ResponseData>, t: Throwable) {
+            owner.loadingId = null
             owner._isLoading.value = false
             Timber.e("error ${t.localizedMessage}")
+            owner.requestPending()
         }
     }
 }

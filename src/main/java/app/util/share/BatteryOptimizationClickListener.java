@@ -1,12 +1,13 @@
 package app.util.share;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
-
 /**
- * Requests the permission to ignore battery optimizations when clicked.
+ * Asks the system to exempt the app from battery optimizations when clicked.
  */
 
 public final class BatteryOptimizationClickListener implements View.OnClickListener {
@@ -22,9 +23,11 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
 
 	@Override
 	public final void onClick(View v) {
-		// Request code the activity sees in onRequestPermissionsResult.
+		// Request code the activity sees in onActivityResult.
 		int REQUEST_IGNORE_BATTERY_OPTIMIZATION_CALLBACK = 100;
 
-		ActivityCompat.requestPermissions((Activity) activity, new String[]{"android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"}, REQUEST_IGNORE_BATTERY_OPTIMIZATION_CALLBACK);
+		// Not a runtime permission: the exemption is asked for through the system's dialog.
+		Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + activity.getPackageName()));
+		activity.startActivityForResult(intent, REQUEST_IGNORE_BATTERY_OPTIMIZATION_CALLBACK);
 	}
 }

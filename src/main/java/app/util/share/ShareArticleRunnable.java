@@ -151,7 +151,12 @@ public final class ShareArticleRunnable implements Runnable {
 				});
 
 			} else {
-				Toast.makeText(activity, "Unable to share this...", Toast.LENGTH_SHORT).show();
+				this.activity.runOnUiThread(new Runnable() {
+					@Override
+					public final void run() {
+						Toast.makeText(activity, "Unable to share this...", Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		}
 

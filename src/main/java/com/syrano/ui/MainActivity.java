@@ -422,7 +422,7 @@ public final class MainActivity extends AppCompatActivity {
         String airplaneModeSnackbarMessage = this.getString(R.string.default_airplane_mode_snackbar_message);
         String positiveText = this.getString(R.string.settings);
         String negativeText = this.getString(R.string.ok);
-        NoInternetSnackbar noNetSnackBar = new NoInternetSnackbar(this, group, true, "No active Internet connection!", "You have turned on the airplane mode!", "Settings", false, "OK", null);
+        NoInternetSnackbar noNetSnackBar = new NoInternetSnackbar(this, group, true, snackbarMessage, airplaneModeSnackbarMessage, positiveText, false, negativeText, null);
         noNetSnackBar.listener = null;
     }
 

@@ -51,22 +51,23 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             val endIndex = if (TextUtils.isEmpty(lastURL)) -1 else startIndex + lastURL.length - 1
 
-            // Extend the trim length so that a link crossing the cut is not split
+            // Extend the cut for this text so that a link crossing it is not split
+            var cut = trimLengthValue
             if (!(startIndex == -1 || endIndex == -1 || startIndex >= trimLengthValue + 1 || endIndex <= trimLengthValue + 1)) {
-                this.trimLengthValue = endIndex + 1
+                cut = endIndex + 1
             }
 
             // toString on a null originalText gives "null", so the link scan above runs on that
             // text; the real null is returned here.
             if (originalText == null) return originalText
 
-            if (originalText!!.length > trimLengthValue + 1) {
+            if (originalText!!.length > cut + 1) {
                 val span = SpannableString("\t" + "...Read More")
                 span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 0, span.length, 0)
 
-                // Keeps the first trimLengthValue + 1 characters, indexes 0 through
-                // trimLengthValue, and appends the coloured marker.
-                return SpannableStringBuilder(originalText!!, 0, trimLengthValue + 1).append(span)
+                // Keeps the first cut + 1 characters, indexes 0 through cut, and appends the
+                // coloured marker.
+                return SpannableStringBuilder(originalText!!, 0, cut + 1).append(span)
             } else {
                 return originalText
             }

@@ -106,8 +106,17 @@ public class QueueBoundaryCallbackTest {
         QueueRepository repository = new QueueRepository(context);
         QueueBoundaryCallback callback = loadFirstPage(repository);
         List<Queue> firstPage = rows(repository.queueFactory);
+        Queue last = firstPage.get(firstPage.size() - 1);
 
-        callback.onItemAtEndLoaded(firstPage.get(firstPage.size() - 1));
+        // A next-page request that fails is made again for the same end item.
+        AppConfig.setApiBaseUrl(context, base + "missing/");
+        callback.setQueueRepository(new QueueRepository(context));
+        callback.onItemAtEndLoaded(last);
+        assertTrue(AppRun.idleUntil(() -> Boolean.FALSE.equals(callback.isLoading().getValue()), 10000));
+        assertEquals(StandInApiServer.PAGE_SIZE, rows(repository.queueFactory).size());
+        callback.setQueueRepository(repository);
+
+        callback.onItemAtEndLoaded(last);
         assertTrue(AppRun.idleUntil(() -> Boolean.FALSE.equals(callback.isLoading().getValue()), 10000));
 
         List<String> ids = ids(rows(repository.queueFactory));

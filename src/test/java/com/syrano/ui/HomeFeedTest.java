@@ -77,6 +77,12 @@ public class HomeFeedTest {
 
         TextView documentName = FeedScreen.row(main, "post-05").itemView.findViewById(R.id.textViewDocumentName);
         assertEquals("monsoon-guide.pdf", documentName.getText().toString());
+
+        // A link across the cut of one text moves that text's cut only, not the next one's.
+        TextView description = FeedScreen.row(main, "post-05").itemView.findViewById(R.id.textViewPostDescription);
+        description.setText("x".repeat(300) + " https://app.example/" + "y".repeat(40) + " end");
+        description.setText("z".repeat(400));
+        assertEquals("z".repeat(321) + "\t...Read More", description.getText().toString());
     }
 
     @Test

@@ -224,6 +224,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void batteryGrantAsksForTheExemption() {
+        shadowOf(AppRun.context().getPackageManager()).setShouldShowRequestPermissionRationale(
+                "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", true);
+        MainActivity main = launchMain();
+        AppRun.idle();
+        findText(main.findViewById(android.R.id.content), "GRANT").performClick();
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
+        assertEquals("package:" + main.getPackageName(), asked.getDataString());
+    }
+
+    @Test
     public void noInternetSnackbarShowsWhileTheNetworkIsLost() {
         MainActivity main = launchMain();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);

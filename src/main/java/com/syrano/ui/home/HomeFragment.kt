@@ -66,6 +66,7 @@ class HomeFragment : Fragment(), QueueClickListener {
         // The ViewModel is scoped to this fragment, so the paged list and the boundary callback
         // survive view recreation while the fragment is on the back stack.
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
         // The first load starts here, once per fragment instance, rather than in onViewCreated, so
         // returning from another destination does not refetch the list.
@@ -189,12 +190,13 @@ class HomeFragment : Fragment(), QueueClickListener {
 
             }
 
+            // The fragment's current view, not this one: the switch outlives the view.
             val emergencyFAB2 =
-                view.findViewById<ExtendedFloatingActionButton>(R.id.emergencyFAB)
+                this.view?.findViewById<ExtendedFloatingActionButton>(R.id.emergencyFAB)
             if (isChecked)
-                emergencyFAB2.visibility = View.VISIBLE
+                emergencyFAB2?.visibility = View.VISIBLE
             else
-                emergencyFAB2.visibility = View.GONE
+                emergencyFAB2?.visibility = View.GONE
         }
 
         emergencyFAB.setOnClickListener(
@@ -233,8 +235,6 @@ class HomeFragment : Fragment(), QueueClickListener {
     }
 
     override fun shareClickListener(queue: Queue, postType: PostType) {
-        // The analytics instance is set here on the first share; until then, the more-button event
-        // and the button's event below are not logged.
         firebaseAnalytics = activity?.let {
             FirebaseAnalytics.getInstance(it)
         }
@@ -400,7 +400,6 @@ class HomeFragment : Fragment(), QueueClickListener {
             }
         }
 
-        // Nothing is logged here until a share has set firebaseAnalytics.
         firebaseAnalytics?.logEvent("queue_more_button", bundle)
 
         val queueBottomSheetFragment =
