@@ -309,7 +309,11 @@ class QueueAdapter(
                         compactQueueViewHolder.itemView.youtube_player_view
                     )
 
-                    compactQueueViewHolder.itemView.youtube_player_view.addYouTubePlayerListener(object: AbstractYouTubePlayerListener() {
+                    // The player listener of the post bound before is taken off first.
+                    compactQueueViewHolder.playerListener?.let {
+                        compactQueueViewHolder.itemView.youtube_player_view.removeYouTubePlayerListener(it)
+                    }
+                    compactQueueViewHolder.playerListener = object: AbstractYouTubePlayerListener() {
                         override fun onReady(youTubePlayer: YouTubePlayer) {
                             Log.d("youtube",youTubePlayer.toString())
                         }
@@ -361,7 +365,8 @@ class QueueAdapter(
                                 }
                             }
                         }
-                    })
+                    }
+                    compactQueueViewHolder.itemView.youtube_player_view.addYouTubePlayerListener(compactQueueViewHolder.playerListener!!)
                     // Going full screen plays the video in YTPlayerActivity (VideoPlayerListener);
                     // the listener of the post bound before is taken off first.
                     compactQueueViewHolder.fullScreenListener?.let {

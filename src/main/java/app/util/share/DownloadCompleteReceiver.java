@@ -35,13 +35,18 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
 		if (intent == null) throw new NullPointerException("intent");
 
-		// Unregistered first, so only the first download broadcast is handled, whichever download
-		// it is for.
-		context.unregisterReceiver(this);
-
 		// -1 when the extra is absent, which matches no download and leaves the cursor empty.
 		long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
 		Cursor cursor = this.downloadManager.query((new DownloadManager.Query()).setFilterById(downloadId));
+		// Another download's broadcast is left alone: the receiver waits for its own address.
+		if (cursor.moveToFirst() && !this.url.equals(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)))) {
+			cursor.close();
+			return;
+		}
+
+		// Unregistered then, so only this download's broadcast is handled.
+		context.unregisterReceiver(this);
+
 		if (cursor.moveToFirst()) {
 			// Column "status" matches DownloadManager.COLUMN_STATUS.
 			int columnIndex = cursor.getColumnIndex("status");

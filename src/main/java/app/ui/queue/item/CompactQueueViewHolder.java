@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.util.listener.QueueClickListener;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Compact item holder; VideoPlayerListener reads its click listener and item view, so neither may
@@ -36,6 +37,9 @@ public final class CompactQueueViewHolder extends RecyclerView.ViewHolder {
 
     /** The full-screen listener of the bound post, replaced when the row is bound again. */
     public VideoPlayerListener fullScreenListener;
+
+    /** The player listener of the bound post, replaced when the row is bound again. */
+    public YouTubePlayerListener playerListener;
 
     /** Shows a short message on the row's screen. */
     public void toast(String message) {
