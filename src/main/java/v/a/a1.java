@@ -18,7 +18,7 @@ public class a1<T> implements Comparator<T> {
 
      @Override
      public int compare(T o1, T o2) {
-         // Lower priority values sort first; a positive result puts o1 after o2.
+         // Lower priority values sort first; a positive difference puts o1 after o2.
          int priDiff = Integer.compare(f.b(o1), f.b(o2));
          // Equal priority and the same class name compare as 0.
          if (priDiff != 0) {

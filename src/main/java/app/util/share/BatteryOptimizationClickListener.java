@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 /**
  * Asks the system to exempt the app from battery optimizations when clicked.
  */

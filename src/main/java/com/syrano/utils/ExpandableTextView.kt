@@ -33,6 +33,8 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun getTrimmedText(): CharSequence? {
         try {
             val text = originalText.toString()
+            // The configured length, widened below for this text alone.
+            var trimLengthValue = this.trimLengthValue
 
             val allLinks = ArrayList<String>()
             val p = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;\$()~_?\\+-=\\\\\\.&]*)", Pattern.CASE_INSENSITIVE)
@@ -51,23 +53,22 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             val endIndex = if (TextUtils.isEmpty(lastURL)) -1 else startIndex + lastURL.length - 1
 
-            // Extend the cut for this text so that a link crossing it is not split
-            var cut = trimLengthValue
+            // Extend the trim length so that a link crossing the cut is not split
             if (!(startIndex == -1 || endIndex == -1 || startIndex >= trimLengthValue + 1 || endIndex <= trimLengthValue + 1)) {
-                cut = endIndex + 1
+                trimLengthValue = endIndex + 1
             }
 
             // toString on a null originalText gives "null", so the link scan above runs on that
             // text; the real null is returned here.
             if (originalText == null) return originalText
 
-            if (originalText!!.length > cut + 1) {
+            if (originalText!!.length > trimLengthValue + 1) {
                 val span = SpannableString("\t" + "...Read More")
                 span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 0, span.length, 0)
 
-                // Keeps the first cut + 1 characters, indexes 0 through cut, and appends the
-                // coloured marker.
-                return SpannableStringBuilder(originalText!!, 0, cut + 1).append(span)
+                // Keeps the first trimLengthValue + 1 characters, indexes 0 through
+                // trimLengthValue, and appends the coloured marker.
+                return SpannableStringBuilder(originalText!!, 0, trimLengthValue + 1).append(span)
             } else {
                 return originalText
             }

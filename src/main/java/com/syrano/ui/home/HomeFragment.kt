@@ -192,11 +192,11 @@ class HomeFragment : Fragment(), QueueClickListener {
 
             // The fragment's current view, not this one: the switch outlives the view.
             val emergencyFAB2 =
-                this.view?.findViewById<ExtendedFloatingActionButton>(R.id.emergencyFAB)
+                this.view?.findViewById<ExtendedFloatingActionButton>(R.id.emergencyFAB) ?: return@setOnCheckedChangeListener
             if (isChecked)
-                emergencyFAB2?.visibility = View.VISIBLE
+                emergencyFAB2.visibility = View.VISIBLE
             else
-                emergencyFAB2?.visibility = View.GONE
+                emergencyFAB2.visibility = View.GONE
         }
 
         emergencyFAB.setOnClickListener(
