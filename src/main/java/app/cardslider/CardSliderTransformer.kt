@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.viewpager2.widget.ViewPager2
 import com.github.islamkhsh.CardSliderViewPager
-import m.e.a.g.f.d
-import s.i.m.o_2
 import kotlin.math.abs
 
-class CardSliderTransformer(private val viewPager: CardSliderViewPager) : d {
+class CardSliderTransformer(private val viewPager: CardSliderViewPager) : ViewPager2.PageTransformer {
 
     private val centerRatio: Float
 
@@ -27,7 +27,7 @@ class CardSliderTransformer(private val viewPager: CardSliderViewPager) : d {
         centerRatio = halfCard
     }
 
-    override fun a(page: View, position: Float) {
+    override fun transformPage(page: View, position: Float) {
 
         // A NaN position would spread NaN into every lerp, so the page is left untouched.
         if (position.isNaN())
@@ -42,13 +42,13 @@ class CardSliderTransformer(private val viewPager: CardSliderViewPager) : d {
             positionFromCenter >= 1 -> {
                 // orientation 0 is horizontal
                 if (viewPager.orientation == 0) {
-                    o_2.a(page, viewPager.minShadow)
+                    ViewCompat.setElevation(page, viewPager.minShadow)
                     page.scaleY = viewPager.smallScaleFactor
                     page.scaleX = 1f
                 } else {
                     page.scaleY = 1f
                     page.scaleX = viewPager.smallScaleFactor
-                    o_2.a(page, viewPager.minShadow)
+                    ViewCompat.setElevation(page, viewPager.minShadow)
                 }
                 page.alpha = viewPager.smallAlphaFactor
             }
@@ -56,13 +56,13 @@ class CardSliderTransformer(private val viewPager: CardSliderViewPager) : d {
                 if (viewPager.orientation == 0) {
                     // The distance is used as t, so values run from base at the centre (t = 0)
                     // toward the minimum at t = 1.
-                    o_2.a(page, lerp(viewPager.minShadow, viewPager.baseShadow, positionFromCenter))
+                    ViewCompat.setElevation(page, lerp(viewPager.minShadow, viewPager.baseShadow, positionFromCenter))
                     page.scaleY = lerp(viewPager.smallScaleFactor, 1f, positionFromCenter)
                     page.scaleX = 1f
                 } else {
                     page.scaleY = 1f
                     page.scaleX = lerp(viewPager.smallScaleFactor, 1f, positionFromCenter)
-                    o_2.a(page, lerp(viewPager.minShadow, viewPager.baseShadow, positionFromCenter))
+                    ViewCompat.setElevation(page, lerp(viewPager.minShadow, viewPager.baseShadow, positionFromCenter))
                 }
                 page.alpha = lerp(viewPager.smallAlphaFactor, 1f, positionFromCenter)
             }

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
+import org.jsoup.internal.StringUtil;
+
 public final class StringListConverter {
     /**
      * A null value throws. An empty string or "[]" gives an empty list; anything else is split on
@@ -31,7 +33,7 @@ public final class StringListConverter {
         if (list != null && !list.isEmpty() && !list.equals("null") && !list.equals("[]")) {
             // Joined with bare commas, so an element that contains a comma comes back as two
             // elements.
-            String objects = b0.b.g.b.a(list, ",");
+            String objects = StringUtil.join(list, ",");
             Intrinsics.checkExpressionValueIsNotNull(objects, "objects");
             result = ((CharSequence)objects).toString();
         } else {

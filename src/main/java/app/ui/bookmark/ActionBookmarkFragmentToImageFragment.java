@@ -2,14 +2,14 @@ package app.ui.bookmark;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.syrano.shecare.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import s.t.m_2;
-
-public class ActionBookmarkFragmentToImageFragment implements m_2 {
+public class ActionBookmarkFragmentToImageFragment implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -29,13 +29,13 @@ public class ActionBookmarkFragmentToImageFragment implements m_2 {
         throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
     }
 
-    @Override // s.t.m_2
-    public int b() {
+    @Override
+    public int getActionId() {
         return R.id.action_BookmarkFragment_to_ImageFragment;
     }
 
-    @Override // s.t.m_2
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Keys are set only by the constructor, so both are always present here; the checks keep
         // the Bundle free of absent keys.
@@ -86,14 +86,14 @@ public class ActionBookmarkFragmentToImageFragment implements m_2 {
     @Override
     public int hashCode() {
         // Example: title hash t, images hash a, action id b gives ((t + 31) * 31 + a) * 31 + b.
-        return (((((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getImages())) * 31) + b();
+        return (((((getTitle() != null ? getTitle().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getImages())) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionBookmarkFragmentToImageFragment(actionId=");
-        sb.append(b());
+        sb.append(getActionId());
         sb.append("){");
         sb.append("title=");
         sb.append(getTitle());

@@ -2,13 +2,13 @@ package app.ui.home;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.syrano.shecare.R;
 
 import java.util.HashMap;
 
-import s.t.m_2;
-
-public class ActionHomeFragmentToQueueFragment implements m_2 {
+public class ActionHomeFragmentToQueueFragment implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -23,13 +23,13 @@ public class ActionHomeFragmentToQueueFragment implements m_2 {
         throw new IllegalArgumentException("Argument \"_id\" is marked as non-null but was passed a null value.");
     }
 
-    @Override // s.t.m_2
-    public int b() {
+    @Override
+    public int getActionId() {
         return R.id.action_HomeFragment_to_QueueFragment;
     }
 
-    @Override // s.t.m_2
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("_id")) {
             bundle.putString("_id", (String) this.arguments.get("_id"));
@@ -62,14 +62,14 @@ public class ActionHomeFragmentToQueueFragment implements m_2 {
     @Override
     public int hashCode() {
         // Example: id hash h and action id b give (h + 31) * 31 + b; a missing id counts as 0.
-        return (((getId() != null ? getId().hashCode() : 0) + 31) * 31) + b();
+        return (((getId() != null ? getId().hashCode() : 0) + 31) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionHomeFragmentToQueueFragment(actionId=");
-        sb.append(b());
+        sb.append(getActionId());
         sb.append("){");
         sb.append("Id=");
         sb.append(getId());

@@ -12,6 +12,7 @@ import com.syrano.shecare.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,8 +24,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import v.a.j1.f1;
 
 @DebugMetadata(c = "com.syrano.utils.extentions.ShareExtentionKt$shareDocument$1", f = "ShareExtention.kt", l = {}, m = "invokeSuspend")
 public final class ShareDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -65,7 +64,7 @@ public final class ShareDocumentCoroutine extends SuspendLambda implements Funct
 		// Never returned; this body has no suspension point and finishes in one pass.
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure passed in as result before any work starts.
-		f1.e(result);
+		ResultKt.throwOnFailure(result);
 		Activity context = this.activity;
 		File file = this.file;
 		// The authority string has to match the provider declared in the manifest, or this throws

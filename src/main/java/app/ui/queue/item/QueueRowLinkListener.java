@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import m.f.a.b.c.n.p_2;
 
-import y.a.a.a.c;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 /**
  * Handles a URL tapped in a row's text by passing it, with the holder's activity, to p_2.a;
  * returning true marks it handled.
  */
-public final class QueueRowLinkListener implements c {
+public final class QueueRowLinkListener implements BetterLinkMovementMethod.OnLinkClickListener {
 
     public final QueueRowViewHolder holder;
 
@@ -20,7 +20,7 @@ public final class QueueRowLinkListener implements c {
     }
 
     @Override
-    public final boolean a(TextView textView, String url) {
+    public final boolean onClick(TextView textView, String url) {
         Activity activity = this.holder.activity;
         p_2.a(activity, url);
         return true;

@@ -1,9 +1,9 @@
 package app.ui.queue.item;
 
-import m.a.a.a.b.f;
-import m.a.a.a.b.h.a;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public final class VideoCueCallback extends a {
+public final class VideoCueCallback extends AbstractYouTubePlayerListener {
 
     public final String videoId;
 
@@ -12,8 +12,8 @@ public final class VideoCueCallback extends a {
     }
 
     @Override
-    public void b(f youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         // Loads (and plays) the video from 0 seconds once the player is handed over.
-        youTubePlayer.b(this.videoId, 0f);
+        youTubePlayer.loadVideo(this.videoId, 0f);
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import m.f.a.b.c.n.p_2;
 
-import y.a.a.a.c;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 /**
  * Handles a URL tapped in video item text by passing it, with the holder's activity, to p_2.a;
  * returning true consumes it.
  */
-public final class VideoLinkListener implements c {
+public final class VideoLinkListener implements BetterLinkMovementMethod.OnLinkClickListener {
 
     public final VideoQueueViewHolder holder;
 
@@ -20,7 +20,7 @@ public final class VideoLinkListener implements c {
     }
 
     @Override
-    public final boolean a(TextView textView, String url) {
+    public final boolean onClick(TextView textView, String url) {
         Activity activity = this.holder.activity;
         p_2.a(activity, url);
         return true;

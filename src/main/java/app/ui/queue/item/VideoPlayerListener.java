@@ -6,9 +6,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import com.syrano.ResourceIds;
 
-import m.a.a.a.b.h.c;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
-public final class VideoPlayerListener implements c {
+public final class VideoPlayerListener implements YouTubePlayerFullScreenListener {
 
     public final CompactQueueViewHolder holder;
 
@@ -21,12 +21,12 @@ public final class VideoPlayerListener implements c {
     }
 
     @Override
-    public void a() {
+    public void onYouTubePlayerExitFullScreen() {
 
     }
 
     @Override
-    public void b() {
+    public void onYouTubePlayerEnterFullScreen() {
         // Reports playback of this video before calling into the holder's YouTubePlayerView.
         this.holder.queueClickListener.onVideoPlay(this.videoId);
 

@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.syrano.shecare.R;
 
 import java.util.HashMap;
-
-import m.a.a.a.b.h.c;
 
 /**
  * Full-screen player that cues the video named by the videoId extra and closes itself through the
@@ -32,15 +31,15 @@ public final class YTPlayerActivity extends AppCompatActivity {
         ((YouTubePlayerView) findCachedView(R.id.youtube_player_view)).enterFullScreen();
 
         YouTubePlayerView view = (YouTubePlayerView) findCachedView(R.id.youtube_player_view);
-        // Calling a() ends this activity; b() deliberately does nothing.
-        c listener = new c() {
+        // Leaving full screen ends this activity; entering it deliberately does nothing.
+        YouTubePlayerFullScreenListener listener = new YouTubePlayerFullScreenListener() {
             @Override
-            public void a() {
+            public void onYouTubePlayerExitFullScreen() {
                 YTPlayerActivity.this.finish();
             }
 
             @Override
-            public void b() {}
+            public void onYouTubePlayerEnterFullScreen() {}
         };
         view.addFullScreenListener(listener);
 
