@@ -565,7 +565,7 @@ public final class QueueDaoImpl implements QueueDao {
     final int _tmp;
     _tmp = bookmarked ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    return new QueueDaoImpl$QueueFactoryVariant(this, _statement);
+    return new BookmarkedQueueFactory(this, _statement);
   }
 
   @Override
@@ -634,7 +634,7 @@ public final class QueueDaoImpl implements QueueDao {
     } else {
       _statement.bindString(_argIndex, channels_id);
     }
-    return new QueueDaoImpl$QueueFactory(this, _statement);
+    return new QueueByIdFactory(this, _statement);
   }
 
   @Override

@@ -16,12 +16,12 @@ import java.util.List;
  * Pages queue rows for a paging list; every row in a page is turned into one Queue by convertRows.
  */
 public class QueueMapper extends LimitOffsetDataSource<Queue> {
-    public final QueueDaoImpl$QueueFactory this$0;
+    public final QueueByIdFactory factory;
 
-    public QueueMapper(QueueDaoImpl$QueueFactory factory, RoomDatabase database, RoomSQLiteQuery query,
+    public QueueMapper(QueueByIdFactory factory, RoomDatabase database, RoomSQLiteQuery query,
             boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
-        this.this$0 = factory;
+        this.factory = factory;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class QueueMapper extends LimitOffsetDataSource<Queue> {
             final List<Attachments> _tmpAttachments;
             // The attachments converter rejects a null string, so a row whose attachments column
             // is NULL stops the whole page.
-            _tmpAttachments = this.this$0.this$0.attachmentsConverter.decodeAttachments(_tmpAttacments);
+            _tmpAttachments = this.factory.dao.attachmentsConverter.decodeAttachments(_tmpAttacments);
             String _tmpUploadTime;
             _tmpUploadTime = cursor.getString(_cursorIndexOfUploadedTime);
             String _tmpPostTime;
@@ -88,10 +88,10 @@ public class QueueMapper extends LimitOffsetDataSource<Queue> {
             String _tmpChannels = cursor.getString(_cursorIndexOfChannels);
             // Channel and tag columns must not be NULL either; an empty string or "[]" gives an
             // empty list.
-            final List<String> _tmpChannelList = this.this$0.this$0.stringListConverter
+            final List<String> _tmpChannelList = this.factory.dao.stringListConverter
                     .parseStringList(_tmpChannels);
             String _tmpTags = cursor.getString(_cursorIndexOfTags);
-            List<String> _tmpTagList = this.this$0.this$0.stringListConverter
+            List<String> _tmpTagList = this.factory.dao.stringListConverter
                     .parseStringList(_tmpTags);
             long _tmpUpdatedTime = cursor.getLong(_cursorIndexOfUpdatedTime);
             boolean _tmpPinned;

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same row mapping as QueueMapper, but tied to the variant factory; a change to the columns must
+ * Same row mapping as QueueMapper, but tied to the bookmarked-posts factory; a change to the columns must
  * be made in both classes.
  */
-public class QueueMapperVariant extends LimitOffsetDataSource<Queue> {
-    public final QueueDaoImpl$QueueFactoryVariant this$0;
+public class BookmarkedQueueMapper extends LimitOffsetDataSource<Queue> {
+    public final BookmarkedQueueFactory factory;
 
-    public QueueMapperVariant(QueueDaoImpl$QueueFactoryVariant factory, RoomDatabase database,
+    public BookmarkedQueueMapper(BookmarkedQueueFactory factory, RoomDatabase database,
             RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
-        this.this$0 = factory;
+        this.factory = factory;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class QueueMapperVariant extends LimitOffsetDataSource<Queue> {
             _tmpAttacments = cursor.getString(_cursorIndexOfFiles);
             final List<Attachments> _tmpAttachments;
             // A NULL attachments column makes the converter throw, which fails the whole page.
-            _tmpAttachments = this.this$0.this$0.attachmentsConverter.decodeAttachments(_tmpAttacments);
+            _tmpAttachments = this.factory.dao.attachmentsConverter.decodeAttachments(_tmpAttacments);
             String _tmpUploadTime;
             _tmpUploadTime = cursor.getString(_cursorIndexOfUploadedTime);
             String _tmpPostTime;
@@ -88,10 +88,10 @@ public class QueueMapperVariant extends LimitOffsetDataSource<Queue> {
             String _tmpChannels = cursor.getString(_cursorIndexOfChannels);
             // Channel and tag columns must not be NULL; an empty string or "[]" gives an empty
             // list.
-            final List<String> _tmpChannelList = this.this$0.this$0.stringListConverter
+            final List<String> _tmpChannelList = this.factory.dao.stringListConverter
                     .parseStringList(_tmpChannels);
             String _tmpTags = cursor.getString(_cursorIndexOfTags);
-            List<String> _tmpTagList = this.this$0.this$0.stringListConverter
+            List<String> _tmpTagList = this.factory.dao.stringListConverter
                     .parseStringList(_tmpTags);
             long _tmpUpdatedTime = cursor.getLong(_cursorIndexOfUpdatedTime);
             boolean _tmpPinned;

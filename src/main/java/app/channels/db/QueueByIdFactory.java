@@ -8,17 +8,17 @@ import com.syrano.data.model.Queue;
 
 /**
  * The paged source factory of QueueDaoImpl.getQueuesByChannel (one post by id). Its data sources, QueueMapper, re-run
- * the factory's query and decode the rows through the converters of this$0, the DAO that made it.
+ * the factory's query and decode the rows through the converters of the DAO that made it.
  */
-public final class QueueDaoImpl$QueueFactory extends DataSource.Factory<Integer, Queue> {
-    public final QueueDaoImpl this$0;
+public final class QueueByIdFactory extends DataSource.Factory<Integer, Queue> {
+    public final QueueDaoImpl dao;
 
     private final RoomDatabase __db;
 
     private final RoomSQLiteQuery _statement;
 
-    public QueueDaoImpl$QueueFactory(QueueDaoImpl dao, RoomSQLiteQuery statement) {
-        this.this$0 = dao;
+    public QueueByIdFactory(QueueDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.__db = dao.__db;
         this._statement = statement;
     }
