@@ -1,11 +1,10 @@
-package unnamed;
+package app.ui.queue.item;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.queue.item.QueueRowViewHolder;
 import app.util.AppConfig;
 import app.util.AttachmentType;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.queue.item;
 
 import android.view.View;
 

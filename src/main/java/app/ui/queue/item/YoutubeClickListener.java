@@ -1,8 +1,7 @@
-package unnamed;
+package app.ui.queue.item;
 
 import android.view.View;
 
-import app.ui.queue.item.CompactQueueViewHolder;
 import app.util.AttachmentType;
 
 import com.syrano.data.model.Queue;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.syrano.ui.profile;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +11,6 @@ import app.ui.profile.ActionProfileFragmentToImageFragment;
 import app.util.AppConfig;
 
 import com.syrano.data.model.Profile;
-import com.syrano.ui.profile.ProfileFragment;
 
 /**
  * Click handler on the profile screen; {@code kind} 0 opens the profile picture, 1 dials the number.

@@ -21,7 +21,6 @@ import app.util.AppConfig
 import com.syrano.data.model.Profile
 import com.syrano.utils.openWebURL
 import com.syrano.utils.validateMobileFeature
-import unnamed.ProfileClickListener
 import com.syrano.shecare.R
 import com.syrano.ui.MainActivity
 
