@@ -16,6 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * Looks up the cached row for one url and passes it, or null when there is none, to PreviewLoader
  * along with this loader.
@@ -29,7 +32,7 @@ public final class MetaDataLoader extends SetLinkAction implements Function1 {
     @Override
     public Object invoke(Object input) {
         // A null argument throws before any query runs.
-        b0.a.a.a receiver = (b0.a.a.a) input;
+        AnkoAsyncContext receiver = (AnkoAsyncContext) input;
         if (receiver == null) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
@@ -85,7 +88,7 @@ public final class MetaDataLoader extends SetLinkAction implements Function1 {
 
         // Runs only after the cursor is closed; PreviewLoader gets the built object, not the
         // cursor.
-        b0.a.a.b.a(receiver, new PreviewLoader(this, metaData));
+        AsyncKt.uiThread(receiver, new PreviewLoader(this, metaData));
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
 import s.w.v_2;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0#\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0012\u0010\u0002\u001a\u00020\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005H\u0016J\u0014\u0010\u0006\u001a\u00020\u00032\n\u0010\u0007\u001a\u00060\bj\u0002`\tH\u0016\u00a8\u0006\n",
@@ -39,7 +42,7 @@ public final class RichPreviewListener implements MetaDataCallback {
       final class SaveMetaDataTask extends Lambda implements Function1 {
          @Override
          public Object invoke(Object receiver) {
-            if ((b0.a.a.a) receiver == null) {
+            if ((AnkoAsyncContext) receiver == null) {
                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                throw null;
             }
@@ -82,7 +85,7 @@ public final class RichPreviewListener implements MetaDataCallback {
             super(1);
          }
       }
-      b0.a.a.b.a(this, null, new SaveMetaDataTask(), 1);
+      AsyncKt.doAsync(this, null, new SaveMetaDataTask());
       this.loader.host.view.hideProgress();
    }
 

@@ -21,6 +21,8 @@ import com.syrano.valsarel.data.model.MetaData;
 import app.valsarel.LinkPreviewBinder;
 import app.valsarel.MetaDataLoader;
 
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * A card previewing a linked page: its image, title, description and site. setLink shows the
  * preview cached for the address, or fetches the page and caches what it finds. A tap opens the
@@ -71,7 +73,7 @@ public class ValsaRelViewSyrano extends FrameLayout {
         setVisibility(VISIBLE);
         progressBar.setVisibility(VISIBLE);
         MetaDatabase database = MetaDatabase.getInstance(activity);
-        b0.a.a.b.a(this, null, new MetaDataLoader(this, database, url, viewListener), 1);
+        AsyncKt.doAsync(this, null, new MetaDataLoader(this, database, url, viewListener));
     }
 
     public MetaData getMetaData() {

@@ -72,7 +72,7 @@ public interface QueueClickListener {
         }
     }
 
-    // The item click listeners' names (unnamed/*ClickListener): kind 0 share, 1 more, 2 open,
+    // The item click listeners' names (app.ui.queue.item.*ClickListener): kind 0 share, 1 more, 2 open,
     // 3 bookmark.
 
     default void onQueueClick(Queue queue, AttachmentType attachmentType) {

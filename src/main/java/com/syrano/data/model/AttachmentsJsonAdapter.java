@@ -1,6 +1,7 @@
 package com.syrano.data.model;
 
 import java.lang.reflect.Constructor;
+import java.util.Collections;
 
 import m.i.a.a0.c;
 import m.i.a.l;
@@ -11,7 +12,6 @@ import m.i.a.y_2;
 
 import o.a0.c.h;
 import kotlin.Metadata;
-import o.w.r_2;
 
 @Metadata(bv = {1, 0, 3}, d1= "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000e\u001a\u00020\u00022\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\f\u001a\b\u0012\u0004\u0012\u00020\r0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
         , d2 = {
@@ -49,8 +49,8 @@ public final class AttachmentsJsonAdapter
         q.a options = q.a.a("link", "name", "size", "type", "thumbnail");
         h.a(options, "JsonReader.Options.of(\"l\u2026type\",\n      \"thumbnail\")");
         this.options = options;
-        this.stringAdapter = moshi.a(String.class, r_2.f, "link");
-        this.longAdapter = moshi.a(Long.TYPE, r_2.f, "size");
+        this.stringAdapter = moshi.a(String.class, Collections.emptySet(), "link");
+        this.longAdapter = moshi.a(Long.TYPE, Collections.emptySet(), "size");
     }
 
     public Attachments fromJson(q reader) {

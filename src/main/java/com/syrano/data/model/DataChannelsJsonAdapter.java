@@ -1,6 +1,7 @@
 package com.syrano.data.model;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 
 import m.f.a.b.c.n.p_2;
@@ -13,7 +14,6 @@ import m.i.a.y_2;
 
 import o.a0.c.h;
 import kotlin.Metadata;
-import o.w.r_2;
 
 @Metadata(bv = {1, 0, 3}, d1= "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\r\u001a\u00020\u00022\u0006\u0010\u000e\u001a\u00020\u000fH\u0016J\u001a\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\b\u0010\u0014\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0015\u001a\u00020\u0016H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"
         , d2 = {
@@ -51,9 +51,9 @@ public final class DataChannelsJsonAdapter
             q.a options = q.a.a("code", "value");
             h.a(options, "JsonReader.Options.of(\"code\", \"value\")");
             this.options = options;
-            this.intAdapter = moshi.a(Integer.TYPE, r_2.f, "code");
+            this.intAdapter = moshi.a(Integer.TYPE, Collections.emptySet(), "code");
             Type listType = (Type) p_2.a(List.class, new Type[]{(Type) QChannels.class});
-            this.listOfQChannelsAdapter = moshi.a(listType, r_2.f, "value");
+            this.listOfQChannelsAdapter = moshi.a(listType, Collections.emptySet(), "value");
         }
     }
 

@@ -2,6 +2,7 @@ package com.syrano.data.model;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 
 import com.squareup.moshi.Types;
@@ -14,7 +15,6 @@ import com.squareup.moshi.Moshi;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import o.w.EmptySet;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0010\u0006\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u000f\u001a\u00020\u00022\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\u001a\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0017\u001a\u00020\u000eH\u0016R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\b\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u000e0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"}, d2 = {"Lcom/syrano/data/model/NearbyLocationJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/NearbyLocation;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "constructorRef", "Ljava/lang/reflect/Constructor;", "listOfDoubleAdapter", "", "", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class NearbyLocationJsonAdapter extends JsonAdapter<NearbyLocation> {
@@ -32,10 +32,10 @@ public final class NearbyLocationJsonAdapter extends JsonAdapter<NearbyLocation>
         JsonReader.Options options = JsonReader.Options.of("name", "coordinates", "type");
         Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"n…\", \"coordinates\", \"type\")");
         this.options = options;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "name");
         Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"name\")");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<List<Double>> listOfDoubleAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{Double.class}), EmptySet.INSTANCE, "coordinates");
+        JsonAdapter<List<Double>> listOfDoubleAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{Double.class}), Collections.emptySet(), "coordinates");
         Intrinsics.checkNotNullExpressionValue(listOfDoubleAdapter, "moshi.adapter(Types.newP…mptySet(), \"coordinates\")");
         this.listOfDoubleAdapter = listOfDoubleAdapter;
     }

@@ -1,6 +1,7 @@
 package com.syrano.data.model;
 
 import java.lang.reflect.Constructor;
+import java.util.Collections;
 
 import m.i.a.a0.c;
 import m.i.a.l;
@@ -11,7 +12,6 @@ import m.i.a.y_2;
 
 import o.a0.c.h;
 import kotlin.Metadata;
-import o.w.r_2;
 
 /**
  * GeneratedJsonAdapter for [QChannels]
@@ -37,10 +37,10 @@ public final l<String> stringAdapter;
         q.a options = q.a.a("_id", "name", "description", "createdDate", "isEnabled");
         h.a((Object)options, "JsonReader.Options.of(\"_\u2026reatedDate\", \"isEnabled\")");
         this.options = options;
-        l<String> stringAdapter = moshi.a(String.class, r_2.f, "_id");
+        l<String> stringAdapter = moshi.a(String.class, Collections.emptySet(), "_id");
         h.a((Object)stringAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"_id\")");
         this.stringAdapter = stringAdapter;
-        l<Boolean> booleanAdapter = moshi.a(Boolean.TYPE, r_2.f, "isEnabled");
+        l<Boolean> booleanAdapter = moshi.a(Boolean.TYPE, Collections.emptySet(), "isEnabled");
         h.a((Object)booleanAdapter, "moshi.adapter(Boolean::c\u2026Set(),\n      \"isEnabled\")");
         this.booleanAdapter = booleanAdapter;
     }

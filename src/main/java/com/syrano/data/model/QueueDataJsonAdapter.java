@@ -1,5 +1,7 @@
 package com.syrano.data.model;
 
+import java.util.Collections;
+
 import m.i.a.a0.c;
 import m.i.a.l;
 import com.squareup.moshi.JsonDataException;
@@ -9,7 +11,6 @@ import m.i.a.y_2;
 
 import o.a0.c.h;
 import kotlin.Metadata;
-import o.w.r_2;
 
 /**
  * GeneratedJsonAdapter for [QueueData]
@@ -34,10 +35,10 @@ public final l<Queue> queueAdapter;
         q.a options = q.a.a("code", "value");
         h.a((Object)options, "JsonReader.Options.of(\"code\", \"value\")");
         this.options = options;
-        l<Integer> intAdapter = moshi.a(Integer.TYPE, r_2.f, "code");
+        l<Integer> intAdapter = moshi.a(Integer.TYPE, Collections.emptySet(), "code");
         h.a((Object)intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"code\")");
         this.intAdapter = intAdapter;
-        l<Queue> queueAdapter = moshi.a(Queue.class, r_2.f, "value");
+        l<Queue> queueAdapter = moshi.a(Queue.class, Collections.emptySet(), "value");
         h.a((Object)queueAdapter, "moshi.adapter(Queue::cla\u2026mptySet(),\n      \"value\")");
         this.queueAdapter = queueAdapter;
     }

@@ -2,6 +2,7 @@ package com.syrano.data.model;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 
 import m.f.a.b.c.n.p_2;
@@ -14,7 +15,6 @@ import m.i.a.y_2;
 
 import o.a0.c.h;
 import kotlin.Metadata;
-import o.w.r_2;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\u0015\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\u001a\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001b2\b\u0010\u001c\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\f0\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\r\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u000e0\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00100\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0011\u001a\u0010\u0012\f\u0012\n\u0012\u0004\u0012\u00020\u000e\u0018\u00010\u000b0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u000e0\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lcom/syrano/data/model/QueueJsonAdapter;", "Lcom/squareup/moshi/JsonAdapter;", "Lcom/syrano/data/model/Queue;", "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "booleanAdapter", "", "constructorRef", "Ljava/lang/reflect/Constructor;", "listOfAttachmentsAdapter", "", "Lcom/syrano/data/model/Attachments;", "listOfStringAdapter", "", "longAdapter", "", "nullableListOfStringAdapter", "options", "Lcom/squareup/moshi/JsonReader$Options;", "stringAdapter", "fromJson", "reader", "Lcom/squareup/moshi/JsonReader;", "toJson", "", "writer", "Lcom/squareup/moshi/JsonWriter;", "value", "toString", "app_shecareRelease"}, k = 1, mv = {1, 1, 16})
 public final class QueueJsonAdapter extends l<Queue> {
@@ -341,22 +341,22 @@ public final class QueueJsonAdapter extends l<Queue> {
         q.a readerOptions = q.a.a(new String[]{"_id", "userId", "post_desc", "post_image", "post_loc", "bg_colour", "attachments", "post_time", "fd_time", "privacy", "privacyId", "last_updated", "showPreview", "createdDate", "channelList", "tags", "updated_time", "bookmarked"});
         h.a(readerOptions, "JsonReader.Options.of(\"_\u2026ated_time\", \"bookmarked\")");
         this.options = readerOptions;
-        l adapter = moshi.a(String.class, r_2.f, "_id");
+        l adapter = moshi.a(String.class, Collections.emptySet(), "_id");
         h.a(adapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"_id\")");
         this.stringAdapter = adapter;
-        adapter = moshi.a(p_2.a(List.class, new Type[]{Attachments.class}), r_2.f, "attachments");
+        adapter = moshi.a(p_2.a(List.class, new Type[]{Attachments.class}), Collections.emptySet(), "attachments");
         h.a(adapter, "moshi.adapter(Types.newP\u2026mptySet(), \"attachments\")");
         this.listOfAttachmentsAdapter = adapter;
-        adapter = moshi.a(p_2.a(List.class, new Type[]{String.class}), r_2.f, "channelList");
+        adapter = moshi.a(p_2.a(List.class, new Type[]{String.class}), Collections.emptySet(), "channelList");
         h.a(adapter, "moshi.adapter(Types.newP\u2026t(),\n      \"channelList\")");
         this.nullableListOfStringAdapter = adapter;
-        adapter = moshi.a(p_2.a(List.class, new Type[]{String.class}), r_2.f, "tags");
+        adapter = moshi.a(p_2.a(List.class, new Type[]{String.class}), Collections.emptySet(), "tags");
         h.a(adapter, "moshi.adapter(Types.newP\u2026emptySet(),\n      \"tags\")");
         this.listOfStringAdapter = adapter;
-        adapter = moshi.a(Long.TYPE, r_2.f, "updated_time");
+        adapter = moshi.a(Long.TYPE, Collections.emptySet(), "updated_time");
         h.a(adapter, "moshi.adapter(Long::clas\u2026(),\n      \"updated_time\")");
         this.longAdapter = adapter;
-        adapter = moshi.a(Boolean.TYPE, r_2.f, "bookmarked");
+        adapter = moshi.a(Boolean.TYPE, Collections.emptySet(), "bookmarked");
         h.a(adapter, "moshi.adapter(Boolean::c\u2026et(),\n      \"bookmarked\")");
         this.booleanAdapter = adapter;
     }

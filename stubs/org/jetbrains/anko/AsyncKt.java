@@ -1,8 +1,7 @@
-// Stand-in for Anko's AsyncKt (org.jetbrains.anko:anko-commons, which no registry serves), under the
-// minified name b0.a.a.b: doAsync runs a block on a background pool with its receiver in an
-// AnkoAsyncContext, and uiThread hands that receiver to a block on the main thread, unless the
-// receiver is gone.
-package b0.a.a;
+// Stand-in for Anko's AsyncKt (org.jetbrains.anko:anko-commons, which no registry serves): doAsync
+// runs a block on a background pool with its receiver in an AnkoAsyncContext, and uiThread hands
+// that receiver to a block on the main thread, unless the receiver is gone.
+package org.jetbrains.anko;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +15,7 @@ import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class b {
+public final class AsyncKt {
 
     private static final ExecutorService EXECUTOR =
             Executors.newScheduledThreadPool(2 * Runtime.getRuntime().availableProcessors());
@@ -26,17 +25,14 @@ public final class b {
         return Unit.INSTANCE;
     };
 
-    private b() {
+    private AsyncKt() {
     }
 
-    /**
-     * receiver.doAsync(exceptionHandler, task); bit 1 of defaults set means the handler was left
-     * out, and a failure is then logged.
-     */
+    /** receiver.doAsync(exceptionHandler, task); with no handler, a failure is logged. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> Future<Unit> a(T receiver, Function1 exceptionHandler, Function1 task, int defaults) {
-        final Function1<Throwable, ?> handler = (defaults & 1) != 0 ? CRASH_LOGGER : exceptionHandler;
-        final a<T> context = new a<>(new WeakReference<>(receiver));
+    public static <T> Future<Unit> doAsync(T receiver, Function1 exceptionHandler, Function1 task) {
+        final Function1<Throwable, ?> handler = exceptionHandler == null ? CRASH_LOGGER : exceptionHandler;
+        final AnkoAsyncContext<T> context = new AnkoAsyncContext<>(new WeakReference<>(receiver));
         return EXECUTOR.submit(() -> {
             try {
                 task.invoke(context);
@@ -54,7 +50,7 @@ public final class b {
      * false when the receiver is gone.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> boolean a(a<T> context, Function1 f) {
+    public static <T> boolean uiThread(AnkoAsyncContext<T> context, Function1 f) {
         final T receiver = context.weakRef.get();
         if (receiver == null) {
             return false;
