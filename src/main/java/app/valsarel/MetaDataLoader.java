@@ -27,7 +27,7 @@ public final class MetaDataLoader extends SetLinkAction implements Function1 {
     public final ValsaRelViewSyrano valsaRelView;
     public final MetaDatabase database;
     public final String url;
-    public final app.valsarel.MetaDataCallback2 callback;
+    public final LoadOutcomeCallback callback;
 
     @Override
     public Object invoke(Object input) {
@@ -92,7 +92,7 @@ public final class MetaDataLoader extends SetLinkAction implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public MetaDataLoader(ValsaRelViewSyrano valsaRelView, MetaDatabase database, String url, MetaDataCallback2 callback) {
+    public MetaDataLoader(ValsaRelViewSyrano valsaRelView, MetaDatabase database, String url, LoadOutcomeCallback callback) {
         super(valsaRelView, database, url, callback);
         this.valsaRelView = valsaRelView;
         this.database = database;

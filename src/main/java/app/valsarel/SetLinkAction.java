@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public abstract class SetLinkAction extends Lambda implements Function1 {
     public final String url;
     public final ValsaRelViewSyrano view;
-    public final MetaDataCallback2 listener;
+    public final LoadOutcomeCallback listener;
     public final MetaDatabase database;
 
-    protected SetLinkAction(ValsaRelViewSyrano view, MetaDatabase database, String url, MetaDataCallback2 listener) {
+    protected SetLinkAction(ValsaRelViewSyrano view, MetaDatabase database, String url, LoadOutcomeCallback listener) {
         super(1);
         this.url = url;
         this.view = view;

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.syrano.data.model.Queue;
 
 /**
- * The paged source factory of QueueDaoImpl.getQueuesByChannel (one post by id). Its data sources, QueueMapper, re-run
+ * The paged source factory of QueueDaoImpl.getQueueById (one post). Its data sources, QueueMapper, re-run
  * the factory's query and decode the rows through the converters of the DAO that made it.
  */
 public final class QueueByIdFactory extends DataSource.Factory<Integer, Queue> {

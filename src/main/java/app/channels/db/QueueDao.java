@@ -45,15 +45,15 @@ public interface QueueDao {
      * The two flags are carried through the suspensions in UpdateQueuesContinuation's boolean
      * fields.
      */
-    Object updateQueues(List<Queue> list, boolean firstOption, boolean secondOption, Continuation<? super Unit> continuation);
+    Object updateQueues(List<Queue> list, boolean clearOld, boolean markBookmarked, Continuation<? super Unit> continuation);
 
     DataSource.Factory<Integer, Queue> getAllQueues();
 
-    DataSource.Factory<Integer, Queue> getQueuesByChannel(String str);
+    DataSource.Factory<Integer, Queue> getQueueById(String queueId);
 
-    /** The one-post source under the name the post screen calls it by (see getQueuesByChannel). */
+    /** The one-post source under the name the post screen calls it by (see getQueueById). */
     default DataSource.Factory<Integer, Queue> queues(String queueId) {
-        return getQueuesByChannel(queueId);
+        return getQueueById(queueId);
     }
 
     /**

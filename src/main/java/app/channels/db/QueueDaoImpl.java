@@ -541,10 +541,10 @@ public final class QueueDaoImpl implements QueueDao {
 
   @Override
   public Object updateQueues(final List<Queue> queueArrayList, final boolean clearOld,
-      final boolean markLiked, final Continuation<? super Unit> p3) {
-    // The clearOld and markLiked flags are passed through unchanged to p_2.a, which runs inside
+      final boolean markBookmarked, final Continuation<? super Unit> p3) {
+    // The clearOld and markBookmarked flags are passed through unchanged to p_2.a, which runs inside
     // r.a.a.a.a.a with this DAO. Their meaning is decided there, not here.
-    return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queueArrayList, clearOld, markLiked, p0), p3);
+    return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queueArrayList, clearOld, markBookmarked, p0), p3);
   }
 
   @Override
@@ -623,16 +623,15 @@ public final class QueueDaoImpl implements QueueDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, Queue> getQueuesByChannel(final String channels_id) {
-    // This query matches on queue_id, not on a channel column, and returns at most one row.
-    // channels_id is bound as a queue id.
+  public DataSource.Factory<Integer, Queue> getQueueById(final String queue_id) {
+    // Returns at most one row.
     final String _sql = "SELECT * FROM queues WHERE queue_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (channels_id == null) {
+    if (queue_id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, channels_id);
+      _statement.bindString(_argIndex, queue_id);
     }
     return new QueueByIdFactory(this, _statement);
   }

@@ -1,12 +1,12 @@
 package com.syrano.valsarel;
 
-import app.valsarel.MetaDataCallback2;
+import app.valsarel.LoadOutcomeCallback;
 
 /**
  * Told how loading a link preview ended: onSuccess once the page's data is shown, onError when it
- * could not be fetched. The load path reports to it under MetaDataCallback2's names as well.
+ * could not be fetched. The load path reports to it under LoadOutcomeCallback's names as well.
  */
-public interface ViewListener extends MetaDataCallback2 {
+public interface ViewListener extends LoadOutcomeCallback {
 
     @Override
     void onSuccess(boolean status);

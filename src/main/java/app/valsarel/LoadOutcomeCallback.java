@@ -3,7 +3,7 @@ package app.valsarel;
 /**
  * Receives either an exception or a boolean outcome from a load.
  */
-public interface MetaDataCallback2 {
+public interface LoadOutcomeCallback {
     void onError(Exception exception);
 
     void onResult(boolean result);
