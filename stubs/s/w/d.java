@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: Room's EntityDeletionOrUpdateAdapter as the build's
+// Thin adapter, no logic: Room's EntityDeletionOrUpdateAdapter as the build's
 // minifier wrote it (c = createQuery, a(stmt, value) = bind, a() = acquire, a(stmt) = release).
 // The statement travels under its wrapper s.y.a.f.f.
 package s.w;

@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: Room's EntityInsertionAdapter as the build's minifier wrote
+// Thin adapter, no logic: Room's EntityInsertionAdapter as the build's minifier wrote
 // it (c = createQuery, a(stmt, value) = bind, a(value) = insert), so the DAOs' binding code keeps its
 // short names. The statement reaches bind under its wrapper s.y.a.f.f.
 package s.w;

@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: Room's RoomDatabase as the build's minifier wrote it, with
+// Thin adapter, no logic: Room's RoomDatabase as the build's minifier wrote it, with
 // the members the DAOs call by letters (b assertNotSuspendingTransaction, c beginTransaction,
 // e endTransaction, h setTransactionSuccessful). A database that DAOs in that form use extends it.
 package s.w;

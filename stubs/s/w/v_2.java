@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: Room's SharedSQLiteStatement as the build's minifier wrote
+// Thin adapter, no logic: Room's SharedSQLiteStatement as the build's minifier wrote
 // it (c = createQuery, a() = acquire, a(stmt) = release), with the statement under its wrapper
 // s.y.a.f.f.
 package s.w;

@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: the build's minifier wrote Moshi's JsonAdapter as m.i.a.l.
+// Thin adapter, no logic: the build's minifier wrote Moshi's JsonAdapter as m.i.a.l.
 // It IS a com.squareup.moshi.JsonAdapter, so Moshi uses the app's generated adapters that extend
 // it; the real reader and writer are handed to them under their short-named wrappers q and v_2.
 package m.i.a;

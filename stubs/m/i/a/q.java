@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: the build's minifier wrote Moshi's JsonReader as m.i.a.q
+// Thin adapter, no logic: the build's minifier wrote Moshi's JsonReader as m.i.a.q
 // and its members by letters (f beginObject, m hasNext, a selectName, D skipName, E skipValue,
 // i endObject). Each call hands on to the real reader; its IOException passes through unchanged.
 package m.i.a;

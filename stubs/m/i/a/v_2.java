@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: the build's minifier wrote Moshi's JsonWriter as m.i.a.v_2
+// Thin adapter, no logic: the build's minifier wrote Moshi's JsonWriter as m.i.a.v_2
 // and its members by letters (f beginObject, b name, j endObject). Each call hands on to the real
 // writer; its IOException passes through unchanged.
 package m.i.a;

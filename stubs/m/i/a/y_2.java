@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: the build's minifier wrote Moshi as m.i.a.y_2 (a = its
+// Thin adapter, no logic: the build's minifier wrote Moshi as m.i.a.y_2 (a = its
 // Builder, a(...) = adapter(...)). It wraps the real Moshi; the adapters it returns are Moshi's own
 // under the short name l.
 package m.i.a;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: where a launch lands, and the welcome screen. */
+/** Where a launch lands, and the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
 

@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: the build's minifier wrote Moshi's internal Util as
+// Thin adapter, no logic: the build's minifier wrote Moshi's internal Util as
 // m.i.a.a0.c (b unexpectedNull, a missingProperty, c_3 DEFAULT_CONSTRUCTOR_MARKER), called with the
 // short-named reader q.
 package m.i.a.a0;

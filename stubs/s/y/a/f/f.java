@@ -1,4 +1,4 @@
-// Thin adapter (GUIDE rule 4), no logic: the build's minifier wrote the framework's compiled
+// Thin adapter, no logic: the build's minifier wrote the framework's compiled
 // statement as s.y.a.f.f, its bindings as f.bindX(...) and executeUpdateDelete as f(). This wraps
 // the public SupportSQLiteStatement under those names.
 package s.y.a.f;

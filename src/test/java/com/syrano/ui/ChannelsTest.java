@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** Job 9: the channels screen, the stored channel set, and the feed it filters. */
+/** The channels screen, the stored channel set, and the feed it filters. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Job 4 (home feed) and job 14 (emergency button), in the app launched past the welcome screen. */
+/** The home feed and the emergency button, in the app launched past the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

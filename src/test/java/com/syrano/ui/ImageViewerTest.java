@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the image viewer, opened from a feed post's images and from the profile photo. */
+/** The image viewer, opened from a feed post's images and from the profile photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
     private String base;

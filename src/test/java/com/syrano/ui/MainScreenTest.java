@@ -45,7 +45,7 @@ import com.syrano.data.model.Profile;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 3 and the host services of job 15: the main screen, launched past the welcome screen. */
+/** The main screen and its host services, in the app launched past the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 and 6: a post's detail, and bookmarks from the feed to the bookmarks screen. */
+/** A post's detail, and bookmarks from the feed to the bookmarks screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailBookmarkTest {
 

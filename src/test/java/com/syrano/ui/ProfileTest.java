@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 10: the profile screen, filled from the profile the first feed page brings. */
+/** The profile screen, filled from the profile the first feed page brings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

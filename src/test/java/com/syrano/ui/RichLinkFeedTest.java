@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: a link post in the feed shows its page's preview card, which opens the link when tapped. */
+/** A link post in the feed shows its page's preview card, which opens the link when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class RichLinkFeedTest {
 

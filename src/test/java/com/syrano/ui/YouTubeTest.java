@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a YouTube post's inline player goes full screen in YTPlayerActivity, which closes on leaving it. */
+/** A YouTube post's inline player goes full screen in YTPlayerActivity, which closes on leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubeTest {
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 12: the video id QueueAdapter cues is taken from the post's first link in every form it comes in. */
+/** The video id QueueAdapter cues is taken from the post's first link in every form it comes in. */
 public class YouTubeUtilsTest {
 
     @Test
