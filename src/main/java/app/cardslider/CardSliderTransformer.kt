@@ -40,8 +40,7 @@ class CardSliderTransformer(private val viewPager: CardSliderViewPager) : ViewPa
         when {
             // Pages one or more positions away get the fixed minimum shadow, scale and alpha.
             positionFromCenter >= 1 -> {
-                // orientation 0 is horizontal
-                if (viewPager.orientation == 0) {
+                if (viewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                     ViewCompat.setElevation(page, viewPager.minShadow)
                     page.scaleY = viewPager.smallScaleFactor
                     page.scaleX = 1f
@@ -53,7 +52,7 @@ class CardSliderTransformer(private val viewPager: CardSliderViewPager) : ViewPa
                 page.alpha = viewPager.smallAlphaFactor
             }
             else -> {
-                if (viewPager.orientation == 0) {
+                if (viewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                     // The distance is used as t, so values run from base at the centre (t = 0)
                     // toward the minimum at t = 1.
                     ViewCompat.setElevation(page, lerp(viewPager.minShadow, viewPager.baseShadow, positionFromCenter))

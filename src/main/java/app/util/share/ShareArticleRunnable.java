@@ -131,8 +131,8 @@ public final class ShareArticleRunnable implements Runnable {
 				final Intent shareIntent = new Intent();
 				shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
 				shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
-				shareIntent.addFlags(1);
-				shareIntent.addFlags(2);
+				shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 				shareIntent.putExtra("android.intent.extra.TEXT", fullMessage);
 				shareIntent.setType("image/*");
 

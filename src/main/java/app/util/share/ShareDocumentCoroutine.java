@@ -78,8 +78,8 @@ public final class ShareDocumentCoroutine extends SuspendLambda implements Funct
 		intent.setAction("android.intent.action.SEND_MULTIPLE");
 		intent.putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList<? extends Parcelable>) this.uris);
 		// Flags 1 and 2 grant read and write access to the content URIs.
-		intent.addFlags(1);
-		intent.addFlags(2);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		intent.putExtra("android.intent.extra.TEXT", texts);
 		intent.setType("application/pdf");
 		// 65536 is PackageManager.MATCH_DEFAULT_ONLY.

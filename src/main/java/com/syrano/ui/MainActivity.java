@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
@@ -234,7 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                             shareBuilder.setText(shareMessage);
                             shareBuilder.setSubject(String.valueOf(activity.getString(R.string.app_name)));
                             shareBuilder.setChooserTitle("Invite With:");
-                            Intent shareIntent = shareBuilder.createChooserIntent().addFlags(1);
+                            Intent shareIntent = shareBuilder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             activity.startActivity(shareIntent);
                             break;
                         }
@@ -364,10 +365,10 @@ public final class MainActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= 23) {
             int permissionState = ContextCompat.checkSelfPermission(this, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-            if (permissionState == -1) {
+            if (permissionState == PackageManager.PERMISSION_DENIED) {
                 boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                 if (showRationale) {
-                    Snackbar snackbar = Snackbar.make(contentView, "", 0);
+                    Snackbar snackbar = Snackbar.make(contentView, "", Snackbar.LENGTH_LONG);
                     View.OnClickListener grantListener = new BatteryOptimizationClickListener(this);
                     snackbar.setAction("GRANT", grantListener);
                     snackbar.show();

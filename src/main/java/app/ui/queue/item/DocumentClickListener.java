@@ -60,7 +60,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // The link is joined to the media server's address (AppConfig).
                 Object action = AppConfig.mediaUrl(((QueueRowViewHolder) this.item).activity, ((Attachments) this.target).getLink());
                 action = new Intent("android.intent.action.VIEW", Uri.parse((String) action));
-                ((Intent) action).setFlags(268435456);
+                ((Intent) action).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Starting only when some activity resolves the intent avoids
                 // ActivityNotFoundException; otherwise a toast is shown.
                 if (((QueueRowViewHolder) this.item).activity.getPackageManager().queryIntentActivities(
@@ -69,7 +69,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     ((QueueRowViewHolder) this.item).activity.startActivity((Intent) action);
                     return;
                 }
-                Toast.makeText(((QueueRowViewHolder) this.item).activity, "No Document Viewer Found !", 1).show();
+                Toast.makeText(((QueueRowViewHolder) this.item).activity, "No Document Viewer Found !", Toast.LENGTH_LONG).show();
                 return;
             }
         }
