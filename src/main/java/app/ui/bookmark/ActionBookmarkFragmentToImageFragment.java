@@ -16,12 +16,12 @@ public class ActionBookmarkFragmentToImageFragment implements NavDirections {
      * Both arguments are required: a null title or images throws IllegalArgumentException, with
      * title checked first.
      */
-    public ActionBookmarkFragmentToImageFragment(String str, String[] strArr, BookmarkFragmentDirections directions) {
+    public ActionBookmarkFragmentToImageFragment(String title, String[] images, BookmarkFragmentDirections directions) {
         this.arguments = new HashMap();
-        if (str != null) {
-            this.arguments.put("title", str);
-            if (strArr != null) {
-                this.arguments.put("images", strArr);
+        if (title != null) {
+            this.arguments.put("title", title);
+            if (images != null) {
+                this.arguments.put("images", images);
                 return;
             }
             throw new IllegalArgumentException("Argument \"images\" is marked as non-null but was passed a null value.");

@@ -14,10 +14,10 @@ public class ActionHomeFragmentToQueueFragment implements NavDirections {
     /**
      * The _id argument is required; passing null throws IllegalArgumentException.
      */
-    public ActionHomeFragmentToQueueFragment(String str, HomeFragmentDirections directions) {
+    public ActionHomeFragmentToQueueFragment(String id, HomeFragmentDirections directions) {
         this.arguments = new HashMap();
-        if (str != null) {
-            this.arguments.put("_id", str);
+        if (id != null) {
+            this.arguments.put("_id", id);
             return;
         }
         throw new IllegalArgumentException("Argument \"_id\" is marked as non-null but was passed a null value.");
