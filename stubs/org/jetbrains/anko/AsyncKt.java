@@ -37,9 +37,7 @@ public final class AsyncKt {
             try {
                 task.invoke(context);
             } catch (Throwable throwable) {
-                if (handler != null) {
-                    handler.invoke(throwable);
-                }
+                handler.invoke(throwable);
             }
             return Unit.INSTANCE;
         });

@@ -42,7 +42,7 @@ public final class RichPreviewListener implements MetaDataCallback {
       final class SaveMetaDataTask extends Lambda implements Function1 {
          @Override
          public Object invoke(Object receiver) {
-            if ((AnkoAsyncContext) receiver == null) {
+            if (receiver == null) {
                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                throw null;
             }
