@@ -46,9 +46,4 @@ public final class FirebaseAnalytics {
         }
         Log.i("FirebaseAnalytics", line.toString());
     }
-
-    /** logEvent under the minified name MainActivity calls. */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
 }

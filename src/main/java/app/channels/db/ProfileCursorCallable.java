@@ -7,7 +7,8 @@ import com.syrano.data.model.Profile;
 
 import java.util.concurrent.Callable;
 
-import m.i.a.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -68,12 +69,12 @@ public class ProfileCursorCallable implements Callable {
                 if (dao.converters == null) {
                     throw null;
                 } else if (locationJson != null) {
-                    y_2.a builder = new y_2.a();
+                    Moshi.Builder builder = new Moshi.Builder();
                     // A fresh JSON adapter is built on every call to decode the NearbyLocation
                     // stored as text.
-                    m.i.a.l adapter = new y_2(builder).a(NearbyLocation.class);
+                    JsonAdapter<NearbyLocation> adapter = builder.build().adapter(NearbyLocation.class);
                     o.a0.c.h.a(adapter, "moshi.adapter(NearbyLocation::class.java)");
-                    nearbyLocation = (NearbyLocation) adapter.fromJson(locationJson);
+                    nearbyLocation = adapter.fromJson(locationJson);
                     // The remaining columns are only read after the location decodes, so a decode
                     // failure skips them and closes the cursor.
                     boolean profileVerified = cursor.getInt(profileVerifiedIndex) != 0;

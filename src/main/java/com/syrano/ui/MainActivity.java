@@ -194,7 +194,7 @@ public final class MainActivity extends AppCompatActivity {
                     switch (it.getItemId()) {
                         case R.id.nav_about: {
                             Bundle bundle = new Bundle();
-                            getFirebaseAnalytics(MainActivity.this).a("nav_menu_about", bundle);
+                            getFirebaseAnalytics(MainActivity.this).logEvent("nav_menu_about", bundle);
                             MainActivity.this.startActivity(new Intent(MainActivity.this, AboutActivity.class));
                             break;
                         }
@@ -210,7 +210,7 @@ public final class MainActivity extends AppCompatActivity {
                             break;
                         case R.id.nav_rate_us: {
                             Bundle bundle = new Bundle();
-                            getFirebaseAnalytics(MainActivity.this).a("nav_menu_rate_us", bundle);
+                            getFirebaseAnalytics(MainActivity.this).logEvent("nav_menu_rate_us", bundle);
 
                             startActivity((new Intent(Intent.ACTION_VIEW)).setData(Uri.parse("market://details?id=" + getPackageName())));
                             break;
@@ -220,7 +220,7 @@ public final class MainActivity extends AppCompatActivity {
                             FirebaseAnalytics firebaseAnalytics = getFirebaseAnalytics(activity);
 
                             Bundle bundle = new Bundle();
-                            firebaseAnalytics.a("app_share", bundle);
+                            firebaseAnalytics.logEvent("app_share", bundle);
                             String shareMessage = "Hello, \n" + "To get authentic information directly from Government of Kerala use " + activity.getString(R.string.app_name) + " App.\n\nDownload " + activity.getString(R.string.app_name) + " App from " + activity.getString(R.string.domain_syrano_x)
                                     + "\n\n\u0d15\u0d47\u0d30\u0d33 \u0d38\u0d7c\u0d15\u0d4d\u0d15\u0d3e\u0d30\u0d3f\u0d7d \u0d28\u0d3f\u0d28\u0d4d\u0d28\u0d4d \u0d06\u0d27\u0d3f\u0d15\u0d3e\u0d30\u0d3f\u0d15 \u0d35\u0d3f\u0d35\u0d30\u0d19\u0d4d\u0d19\u0d7e \u0d28\u0d47\u0d30\u0d3f\u0d1f\u0d4d\u0d1f\u0d4d \u0d05\u0d31\u0d3f\u0d2f\u0d3e\u0d7b "
                                     + activity.getString(R.string.app_name)
@@ -271,7 +271,7 @@ public final class MainActivity extends AppCompatActivity {
                             Bundle bundle = new Bundle();
 
                             FirebaseAnalytics firebaseAnalytics = getFirebaseAnalytics(MainActivity.this);
-                            firebaseAnalytics.a("nav_menu_profile", bundle);
+                            firebaseAnalytics.logEvent("nav_menu_profile", bundle);
                             NavController controller = MainActivity.this.navController;
                             if (controller != null) {
                                 controller.navigate(R.id.navigation_profile, null, null);
