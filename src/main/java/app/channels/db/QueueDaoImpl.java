@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import androidx.paging.DataSource;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -543,8 +544,8 @@ public final class QueueDaoImpl implements QueueDao {
   public Object updateQueues(final List<Queue> queueArrayList, final boolean clearOld,
       final boolean markBookmarked, final Continuation<? super Unit> p3) {
     // The clearOld and markBookmarked flags are passed through unchanged to p_2.a, which runs inside
-    // r.a.a.a.a.a with this DAO. Their meaning is decided there, not here.
-    return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queueArrayList, clearOld, markBookmarked, p0), p3);
+    // one Room transaction with this DAO. Their meaning is decided there, not here.
+    return RoomDatabaseKt.withTransaction(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queueArrayList, clearOld, markBookmarked, p0), p3);
   }
 
   @Override
@@ -613,13 +614,13 @@ public final class QueueDaoImpl implements QueueDao {
   /** The bookmark toggle (QueueDao's default body) in one transaction, off the calling thread. */
   @Override
   public Object bookMarkQueue(final Bookmark bookmark, final Continuation<? super Unit> p1) {
-    return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, bookmark, p0), p1);
+    return RoomDatabaseKt.withTransaction(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, bookmark, p0), p1);
   }
 
   @Override
   public Object deleteQueue(final String queue_id, final Continuation<? super Unit> p1) {
     // The delete goes through p_2.a, not through a delete adapter on this class.
-    return r.a.a.a.a.a(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queue_id, p0), p1);
+    return RoomDatabaseKt.withTransaction(__db, (p0) -> m.f.a.b.c.n.p_2.a(QueueDaoImpl.this, queue_id, p0), p1);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -37,7 +38,7 @@ public final class ChannelsViewModel extends AndroidViewModel {
     public ChannelsViewModel(Application application) {
         super(application);
         this.repository = new ChannelRepository(application);
-        this.boundaryCallback = new ChannelsBoundaryCallback(this.repository, r.a.a.a.a.a(this));
+        this.boundaryCallback = new ChannelsBoundaryCallback(this.repository, ViewModelKt.getViewModelScope(this));
         DataSource.Factory<Integer, QChannels> channelFactory = this.repository.channelFactory;
         PagedList.Config config = AppConfig.pagedListConfig;
         Executor executor = ArchTaskExecutor.getIOThreadExecutor();

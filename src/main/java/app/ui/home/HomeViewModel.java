@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -40,7 +41,7 @@ public final class HomeViewModel extends AndroidViewModel {
         this.channelRepository = new ProfileRepository(application);
         // The callback shares queueRepository with the paged list, so rows it loads land in the
         // same source the list reads.
-        this.boundaryCallback = new QueueBoundaryCallback(application, this.queueRepository, r.a.a.a.a.a(this));
+        this.boundaryCallback = new QueueBoundaryCallback(application, this.queueRepository, ViewModelKt.getViewModelScope(this));
         DataSource.Factory<Integer, Queue> queueFactory = this.queueRepository.queueFactory;
         PagedList.Config config = AppConfig.pagedListConfig;
         Executor executor = ArchTaskExecutor.getIOThreadExecutor();
@@ -60,6 +61,6 @@ public final class HomeViewModel extends AndroidViewModel {
 
     /** Bookmarks the post, or removes its bookmark (QueueDao.bookMarkQueue), in this model's scope. */
     public final void handleBookmark(String queueId) {
-        QueueDaoCallsKt.launchBookmark(this.queueRepository.queueDao, r.a.a.a.a.a(this), queueId);
+        QueueDaoCallsKt.launchBookmark(this.queueRepository.queueDao, ViewModelKt.getViewModelScope(this), queueId);
     }
 }

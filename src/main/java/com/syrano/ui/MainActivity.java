@@ -62,6 +62,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
 import com.bumptech.glide.Glide;
@@ -96,7 +97,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = r.a.a.a.a.a(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         DrawerLayout drawerLayout = (DrawerLayout) this.getCachedView(ResourceIds.drawer_layout);
         // Up opens the drawer on the start destination and otherwise follows the graph
         return NavigationUI.navigateUp(navController, drawerLayout) || super.onSupportNavigateUp();
@@ -166,7 +167,7 @@ public final class MainActivity extends AppCompatActivity {
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.navView = (NavigationView) findViewById(R.id.nav_view);
 
-        navController = r.a.a.a.a.a(this, R.id.nav_host_fragment);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         Set topLevelDestinations = SetsKt.setOf(Integer.valueOf(R.id.nav_home));
         new HashSet<>().addAll(topLevelDestinations);
         NavController navigation = navController;
